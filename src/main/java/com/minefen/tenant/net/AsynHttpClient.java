@@ -122,6 +122,7 @@ public class AsynHttpClient extends AsyncTask<String, Integer, String> {
         // result stays null if anything throws while building, sending or reading. The status code
         // is not checked, so any body that reads without error is passed on as success.
         String result = null;
+        requestUrl = serverUrl(requestUrl);
         try {
             HttpUriRequest httpUriRequest = null;
             switch (REQUEST_METHOD) {
@@ -225,6 +226,14 @@ public class AsynHttpClient extends AsyncTask<String, Integer, String> {
          */
         void failed(String resuccessedMessage);
 
+    }
+
+    /**
+     * 系统属性 tenant.server (如 http://127.0.0.1:8091) 替换请求的协议和主机; 未设置时不变
+     */
+    static String serverUrl(String url) {
+        String server = System.getProperty("tenant.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+", server);
     }
 
     /**

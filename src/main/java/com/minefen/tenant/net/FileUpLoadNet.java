@@ -29,7 +29,7 @@ public class FileUpLoadNet {
         File file = new File(filePath);
         try {
             if (file != null) {
-                HttpPost httpPost = new HttpPost(requestUrl);
+                HttpPost httpPost = new HttpPost(AsynHttpClient.serverUrl(requestUrl));
                 MultipartEntity mpEntity = new MultipartEntity();
                 ContentBody cbFile = new FileBody(file);
                 // The file part is named "file". Each request parameter is added after it as a

@@ -182,6 +182,8 @@ public class GoLoginActivity extends BaseActivity {
 								user.setIcon_url(json.getString("icon_url"));
 								if (json.getString("username").equals("null")) {
 									user.setUsername("");
+								} else {
+									user.setUsername(json.getString("username"));
 								}
 								user.setName(json.getString("name"));
 								user.setSex(json.getString("sex"));

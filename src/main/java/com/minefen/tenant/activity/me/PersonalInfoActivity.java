@@ -148,7 +148,7 @@ public class PersonalInfoActivity extends BaseActivity {
 			if (selectPicPop == null) {
 				selectPicPop = new SelectPicPop(PersonalInfoActivity.this, selectPicPopClickListener);
 			}
-			selectPicPop.showAtLocation(findViewById(R.id.activity_me_personal), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			selectPicPop.showAtLocation((View) findViewById(R.id.activity_me_personal), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			return;
 		case R.id.riv_me_infomation_icon: // 点击部分头像
 			if (imagePop == null) {
@@ -157,7 +157,7 @@ public class PersonalInfoActivity extends BaseActivity {
 			// The URL is set on every show, so the popup uses whatever icon URL the field user
 			// holds at that moment.
 			imagePop.setImageUrl(PersonalInfoActivity.this, user.getIcon_url());
-			imagePop.showAtLocation(findViewById(R.id.activity_me_personal), Gravity.CENTER, 0, 0);
+			imagePop.showAtLocation((View) findViewById(R.id.activity_me_personal), Gravity.CENTER, 0, 0);
 
 			return;
 		case R.id.me_infomation_name: // 点击名字

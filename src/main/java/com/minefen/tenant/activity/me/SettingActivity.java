@@ -113,7 +113,7 @@ public class SettingActivity extends BaseActivity {
 				});
 			}
 			// Anchored to the root view and shown along the bottom edge.
-			loginOutPop.showAtLocation(findViewById(R.id.activity_setting), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			loginOutPop.showAtLocation((View) findViewById(R.id.activity_setting), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			break;
 		}
 	}
