@@ -33,20 +33,13 @@ public class FormatUtils {
 	}
 
 	/**
-	 * Unix seconds to a date such as 2016-05-01.
-	 */
-	public static String formatDate(long seconds) {
-		return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(seconds * 1000));
-	}
-
-	/**
 	 * Unix seconds as text to a date such as 2016-05-01; null, empty or "null" text gives "".
 	 */
 	public static String formatDate(String seconds) {
 		if (seconds == null || seconds.length() == 0 || seconds.equals("null")) {
 			return "";
 		}
-		return formatDate(Long.parseLong(seconds.trim()));
+		return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(Long.parseLong(seconds.trim()) * 1000));
 	}
 
 	/**

@@ -1,0 +1,90 @@
+package com.minefen.tenant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ArrayAdapter;
+
+
+import com.minefen.tenant.utils.FormatUtils;
+import com.minefen.tenant.utils.SharedPreferencesUtils;
+import com.minefen.tenant.view.MylistView;
+
+import java.util.Arrays;
+import java.util.TimeZone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The rules the jobs rest on: input formats, dates and money, stored login, the list's header row. */
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+
+    @Test
+    public void phoneAndPasswordRules() {
+        assertTrue(FormatUtils.isMobileNO("13800000001"));
+        assertFalse(FormatUtils.isMobileNO("12800000001"));
+        assertFalse(FormatUtils.isMobileNO("1380000000"));
+        assertTrue(FormatUtils.isPasswordNO("abc123"));
+        assertFalse(FormatUtils.isPasswordNO("abc12"));
+        assertFalse(FormatUtils.isPasswordNO("abc1234567890"));
+        assertFalse(FormatUtils.isPasswordNO("abc 123"));
+    }
+
+    @Test
+    public void datesAndDecimals() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        assertEquals("2016-05-01", FormatUtils.formatDate("1462032000"));
+        assertEquals("", FormatUtils.formatDate("null"));
+        assertEquals("05月01日", FormatUtils.getDateMonthDay("1462032000"));
+        assertEquals("2.50", FormatUtils.getDiceNumber("2.5", 2));
+        assertEquals("3.46", FormatUtils.getDiceNumber("3.456", 2));
+    }
+
+    @Test
+    public void storedLoginRoundTrips() {
+        assertNull(SharedPreferencesUtils.getUserPhoneNumber());
+        assertFalse(SharedPreferencesUtils.isLogined());
+        SharedPreferencesUtils.setUserPhoneNumber("13800000001");
+        SharedPreferencesUtils.setUserPersistCode("c0de");
+        SharedPreferencesUtils.setLogined(true);
+        assertEquals("13800000001", SharedPreferencesUtils.getUserPhoneNumber());
+        assertEquals("c0de", SharedPreferencesUtils.getUserPersistCode());
+        assertTrue(SharedPreferencesUtils.isLogined());
+        SharedPreferencesUtils.setLogined(false);
+        assertFalse(SharedPreferencesUtils.isLogined());
+        assertEquals("13800000001", SharedPreferencesUtils.getUserPhoneNumber());
+    }
+
+    @Test
+    public void listHeaderRowShiftsPositionsAndPullRefreshes() {
+        MylistView list = new MylistView(RuntimeEnvironment.getApplication());
+        list.setAdapter(new ArrayAdapter<>(list.getContext(), android.R.layout.simple_list_item_1,
+                Arrays.asList("first", "second")));
+        assertEquals(3, list.getCount());
+        assertEquals("first", list.getItemAtPosition(1));
+        int[] refreshes = new int[1];
+        list.setOnRefreshListener(() -> refreshes[0]++);
+        pull(list, 40);
+        assertEquals(0, refreshes[0]);
+        pull(list, 300);
+        assertEquals(1, refreshes[0]);
+        list.onRefreshComplete();
+        pull(list, 300);
+        assertEquals(2, refreshes[0]);
+    }
+
+    private static void pull(MylistView list, int toY) {
+        long t = SystemClock.uptimeMillis();
+        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 10, 0));
+        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, toY / 2, 0));
+        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, toY, 0));
+        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, toY, 0));
+    }
+}
