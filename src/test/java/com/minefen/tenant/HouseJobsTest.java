@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -74,6 +73,13 @@ public class HouseJobsTest extends ServerTestBase {
         await(() -> done[0]);
     }
 
+    /** Waits for the screen the activity starts next. */
+    static Intent awaitStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextStarted(activity)) != null);
+        return next[0];
+    }
+
     private static ListView list(Activity main, int id) {
         return (ListView) main.findViewById(id);
     }
@@ -91,7 +97,7 @@ public class HouseJobsTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static int lastSentCode() {
+    static int lastSentCode() {
         List<Message> outbox = RongIMClient.getOutbox();
         return ((SelfDefinedMessage) outbox.get(outbox.size() - 1).getContent()).getMsgCode();
     }
@@ -240,12 +246,17 @@ public class HouseJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void scanResultsOpenAddLandlordToastOrBrowser() throws Exception {
+    public void scanResultsOpenAddLandlordWhichSendsOrToastOrBrowser() throws Exception {
         MainActivity main = openHouse();
         Intent add = scan(main, "http://www.tenant-app.example/qrcode.html?uid=12");
         assertEquals(AddLandlordActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(1, add.getIntExtra("operate", -1));
-        assertEquals("13900000012", add.getStringExtra("landlord_num"));
+        AddLandlordActivity form = Robolectric.buildActivity(AddLandlordActivity.class, add).setup().get();
+        assertEquals("13900000012", ((TextView) form.findViewById(R.id.et_landlord_phone)).getText().toString());
+        ((TextView) form.findViewById(R.id.et_room_number)).setText("3栋502");
+        form.findViewById(R.id.tv_seek_tenant).performClick();
+        assertEquals(MainActivity.class.getName(), awaitStarted(form).getComponent().getClassName());
+        assertEquals(SelfDefinedMessage.REQUEST_LAUNCHED_BY_TENANT, lastSentCode());
 
         assertNull(scan(main, "http://www.tenant-app.example/qrcode.html?uid=11"));
         assertEquals("你已经和对方是好友关系，请勿重复添加！", ShadowToast.getTextOfLatestToast());
