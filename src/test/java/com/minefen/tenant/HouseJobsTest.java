@@ -148,7 +148,7 @@ public class HouseJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void imMessagesAndListEventReloadTheListsTheirCodeNames() {
+    public void imMessagesReloadTheListsTheirCodeNames() {
         MainActivity main = openHouse();
         change(true, 101);
         for (int[] step : new int[][] {{1, 3, 1}, {10, 3, 2}, {2, 2, 2}}) {
