@@ -91,16 +91,16 @@ public class AuthenticationActivity extends BaseActivity {
 			me_infomation_authentication_number.setRightHint();
 		}
 		if(!userInfo.getIdBackUrl().equals("null")){
-			me_infomation_authentication_carda.setRightText("已认证");
+			me_infomation_authentication_cardb.setRightText("已认证");
 			idBackFlags=true;
 		}else{
-			me_infomation_authentication_carda.setRightHint();
+			me_infomation_authentication_cardb.setRightHint();
 		}
 		if(!userInfo.getIdFrontUrl().equals("null")){
-			me_infomation_authentication_cardb.setRightText("已认证");
+			me_infomation_authentication_carda.setRightText("已认证");
 			idFrontFlags=true;
 		}else{
-			me_infomation_authentication_cardb.setRightHint();
+			me_infomation_authentication_carda.setRightHint();
 		}	
 		
 	}

@@ -1,0 +1,317 @@
+package com.minefen.tenant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.minefen.tenant.activity.MainActivity;
+import com.minefen.tenant.activity.house.ConversationActivity;
+import com.minefen.tenant.activity.me.AuthenticationActivity;
+import com.minefen.tenant.activity.me.AuthentivationCardActivity;
+import com.minefen.tenant.activity.me.ChoseSexActivity;
+import com.minefen.tenant.activity.me.CouponActivity;
+import com.minefen.tenant.activity.me.CouponUserRuleActivity;
+import com.minefen.tenant.activity.me.EditInfoActivity;
+import com.minefen.tenant.activity.me.PersonalInfoActivity;
+import com.minefen.tenant.activity.me.ServiceHallDetailActivity;
+import com.minefen.tenant.activity.me.SettingActivity;
+import com.minefen.tenant.model.User;
+import com.minefen.tenant.utils.imagecrop.CropImageActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The me tab: profile, personal info, verification, coupons (settings: SettingJobsTest). */
+public class MeJobsTest extends ServerTestBase {
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The information text of a ViewMore row. */
+    static String row(Activity a, int id) {
+        return ((TextView) a.findViewById(id).findViewById(R.id.view_more_information)).getText().toString();
+    }
+
+    /** Lets the fake clock run on (Picasso hands its pictures over in delayed batches). */
+    static boolean idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return true;
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Plays the camera: writes a picture where the capture intent says, then answers OK. */
+    static void playCamera(Activity a, IntentForResult capture, int color) throws Exception {
+        assertEquals(Environment.MEDIA_MOUNTED, Environment.getExternalStorageState());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePicture(new File(out.getPath()), color);
+        shadowOf(a).receiveResult(capture.intent, Activity.RESULT_OK, null);
+    }
+
+    static void writePicture(File file, int color) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** Signs in and opens the me tab; returns MainActivity. */
+    MainActivity meTab(String phone) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(phone, PASSWORD)).setup().get();
+        main.findViewById(R.id.tab_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void meTabShowsProfileAndOpensItsRows() {
+        MainActivity main = meTab(PHONE);
+        assertEquals("小李", text(main, R.id.tv_user_name));
+        assertEquals("未认证", text(main, R.id.fragment_me_certifi));
+        ImageView avatar = main.findViewById(R.id.riv_me_infomation_icon);
+        assertEquals(R.drawable.tenants_default_avatar1, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+
+        int[] rows = {R.id.me_infomation, R.id.me_sale_tiket, R.id.me_setting};
+        Class<?>[] screens = {PersonalInfoActivity.class, CouponActivity.class, SettingActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            main.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), nextStarted(main).getComponent().getClassName());
+        }
+        main.findViewById(R.id.mine_feed_back).performClick();
+        Intent chat = nextStarted(main);
+        assertEquals("rong", chat.getData().getScheme());
+        chat.setClassName(main, main.getPackageManager().resolveActivity(chat, 0).activityInfo.name);
+        ConversationActivity conversation = open(ConversationActivity.class, chat);
+        assertEquals("客服", text(conversation, R.id.tv_middle_text));
+        assertEquals(View.GONE, conversation.findViewById(R.id.ll_new_title).getVisibility());
+    }
+
+    ActivityController<PersonalInfoActivity> infoScreen;
+
+    PersonalInfoActivity personalInfo() {
+        MainActivity main = meTab(PHONE);
+        main.findViewById(R.id.me_infomation).performClick();
+        infoScreen = Robolectric.buildActivity(PersonalInfoActivity.class, nextStarted(main)).setup();
+        return infoScreen.get();
+    }
+
+    @Test
+    public void personalInfoEditsNameAndSexAndOpensVerification() {
+        PersonalInfoActivity info = personalInfo();
+        assertEquals("小李", row(info, R.id.me_infomation_name));
+        assertEquals("先生", row(info, R.id.me_infomation_sex));
+        assertEquals(PHONE, row(info, R.id.me_infomation_phone_number));
+
+        info.findViewById(R.id.me_infomation_name).performClick();
+        IntentForResult name = shadowOf(info).getNextStartedActivityForResult();
+        EditInfoActivity edit = open(EditInfoActivity.class, name.intent);
+        ((EditText) edit.findViewById(R.id.content_edit_text).findViewById(R.id.edit_text)).setText("阿李");
+        edit.findViewById(R.id.content_edit_button).performClick();
+        await(edit::isFinishing);
+        assertEquals("阿李", server.user(PHONE).get("username"));
+        shadowOf(info).receiveResult(name.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("阿李", row(info, R.id.me_infomation_name));
+
+        info.findViewById(R.id.me_infomation_sex).performClick();
+        IntentForResult sex = shadowOf(info).getNextStartedActivityForResult();
+        ChoseSexActivity chose = open(ChoseSexActivity.class, sex.intent);
+        chose.findViewById(R.id.sex_select_number2).performClick();
+        await(chose::isFinishing);
+        assertEquals("female", server.user(PHONE).get("sex"));
+        shadowOf(info).receiveResult(sex.intent, shadowOf(chose).getResultCode(), shadowOf(chose).getResultIntent());
+        assertEquals("女士", row(info, R.id.me_infomation_sex));
+
+        info.findViewById(R.id.me_infomation_authentication).performClick();
+        assertEquals(AuthenticationActivity.class.getName(), nextStarted(info).getComponent().getClassName());
+    }
+
+    /** Opens the avatar popup and clicks one of its buttons. */
+    static IntentForResult pick(PersonalInfoActivity info, int button) {
+        info.findViewById(R.id.me_infomation_icon).performClick();
+        assertTrue(popup().isShowing());
+        popup().getContentView().findViewById(button).performClick();
+        assertFalse(popup().isShowing());
+        return shadowOf(info).getNextStartedActivityForResult();
+    }
+
+    @Test
+    public void avatarFromCameraIsCroppedUploadedAndShown() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PersonalInfoActivity info = personalInfo();
+        playCamera(info, pick(info, R.id.pop_select_pic_camre), 0xff3366cc);
+        IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+        infoScreen.pause().stop();
+        CropImageActivity cropper = open(CropImageActivity.class, crop.intent);
+        cropper.findViewById(R.id.save).performClick();
+        await(cropper::isFinishing);
+        assertEquals("头像已上传", ShadowToast.getTextOfLatestToast());
+
+        String url = (String) server.user(PHONE).get("icon_url");
+        assertEquals(url, new User(info).getIcon_url());
+        String path = shadowOf(cropper).getResultIntent().getStringExtra("cropImagePath");
+        assertTrue(Arrays.equals(java.nio.file.Files.readAllBytes(new File(path).toPath()), fetch(url)));
+        Bitmap framed = BitmapFactory.decodeFile(path);
+        assertEquals(framed.getWidth(), framed.getHeight());
+
+        shadowOf(info).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        infoScreen.restart().resume();
+        ImageView avatar = info.findViewById(R.id.riv_me_infomation_icon);
+        assertEquals(framed.getWidth(), ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth());
+
+        avatar.performClick();
+        ImageView big = popup().getContentView().findViewById(R.id.pop_image);
+        await(() -> idleFor(250) && big.getDrawable() != null);
+        assertEquals(framed.getWidth(), big.getDrawable().getIntrinsicWidth());
+        assertTrue(info.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(popup().isShowing());
+        assertFalse(info.isFinishing());
+    }
+
+    @Test
+    public void avatarFromGalleryGoesToCrop() throws Exception {
+        PersonalInfoActivity info = personalInfo();
+        IntentForResult gallery = pick(info, R.id.pop_select_pic_photo);
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        File picture = new File(info.getCacheDir(), "gallery.jpg");
+        writePicture(picture, 0xff00ff00);
+        shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Uri.fromFile(picture), crop.intent.getParcelableExtra("filepath"));
+        assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+    }
+
+    /** Types into the EditInfoActivity the intent opens and saves; returns it. */
+    static EditInfoActivity edit(Intent intent, String value) {
+        EditInfoActivity edit = open(EditInfoActivity.class, intent);
+        ((EditText) edit.findViewById(R.id.edit_text)).setText(value);
+        edit.findViewById(R.id.content_edit_button).performClick();
+        return edit;
+    }
+
+    static void answer(Activity caller, IntentForResult request, Activity called) {
+        shadowOf(caller).receiveResult(request.intent, shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
+    }
+
+    @Test
+    public void editInfoSavesOnlyWithTextAndChecksTheIdNumberLength() {
+        PersonalInfoActivity info = personalInfo();
+        info.findViewById(R.id.me_infomation_name).performClick();
+        EditInfoActivity edit = open(EditInfoActivity.class, shadowOf(info).getNextStartedActivityForResult().intent);
+        View save = edit.findViewById(R.id.content_edit_button);
+        assertFalse(save.hasOnClickListeners());
+        EditText field = edit.findViewById(R.id.edit_text);
+        field.setText("x");
+        assertTrue(save.hasOnClickListeners());
+        field.setText("");
+        assertFalse(save.hasOnClickListeners());
+
+        Intent number = new Intent(info, EditInfoActivity.class).putExtra("edit_what", EditInfoActivity.EDIT_ID);
+        for (String wrong : new String[] {"11010119900101123", "1101011990010112345"}) {
+            EditInfoActivity id = edit(number, wrong);
+            assertEquals("请输入有效的身份证号", ShadowToast.getTextOfLatestToast());
+            assertFalse(id.isFinishing());
+        }
+        assertEquals("110101199001011234", server.user(PHONE).get("id_number"));
+    }
+
+    @Test
+    public void verificationFillsTheRowsUploadsBothCardsAndAsks() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PersonalInfoActivity info = personalInfo();
+        info.findViewById(R.id.me_infomation_authentication).performClick();
+        Intent start = nextStarted(info);
+        AuthenticationActivity auth = open(AuthenticationActivity.class, start);
+        assertEquals("李明", row(auth, R.id.me_infomation_authentication_name));
+        assertEquals("未上传", row(auth, R.id.me_infomation_authentication_carda));
+
+        auth.findViewById(R.id.me_infomation_authentication_name).performClick();
+        IntentForResult name = shadowOf(auth).getNextStartedActivityForResult();
+        EditInfoActivity edit = edit(name.intent, "李小明");
+        await(edit::isFinishing);
+        answer(auth, name, edit);
+        assertEquals("李小明", row(auth, R.id.me_infomation_authentication_name));
+        assertEquals("李小明", server.user(PHONE).get("name"));
+
+        auth.findViewById(R.id.me_infomation_authentication_number).performClick();
+        IntentForResult number = shadowOf(auth).getNextStartedActivityForResult();
+        edit = edit(number.intent, "11010119900101123X");
+        await(edit::isFinishing);
+        answer(auth, number, edit);
+        assertEquals("11010119900101123X", row(auth, R.id.me_infomation_authentication_number));
+        assertEquals("11010119900101123X", server.user(PHONE).get("id_number"));
+
+        int[] rows = {R.id.me_infomation_authentication_carda, R.id.me_infomation_authentication_cardb};
+        String[] fields = {"id_front", "id_back"};
+        for (int i = 0; i < 2; i++) {
+            auth.findViewById(rows[i]).performClick();
+            IntentForResult card = shadowOf(auth).getNextStartedActivityForResult();
+            AuthentivationCardActivity camera = open(AuthentivationCardActivity.class, card.intent);
+            playCamera(camera, shadowOf(camera).getNextStartedActivityForResult(), 0xff808080);
+            assertEquals(View.VISIBLE, camera.findViewById(R.id.authentication_card_update).getVisibility());
+            camera.findViewById(R.id.authentication_card_update_bt).performClick();
+            await(camera::isFinishing);
+            String url = (String) server.user(PHONE).get(fields[i]);
+            assertEquals(url, shadowOf(camera).getResultIntent().getStringExtra("is_update_successed"));
+            answer(auth, card, camera);
+            if (i == 0) { // the front alone is on file: a new visit labels just its row
+                AuthenticationActivity again = open(AuthenticationActivity.class, start);
+                assertEquals("已认证", row(again, rows[0]));
+                assertEquals("未上传", row(again, rows[1]));
+            }
+        }
+
+        auth.findViewById(R.id.bt_send_certified).performClick();
+        await(() -> text(auth, R.id.bt_send_certified).equals("审核中"));
+        assertEquals("pending", server.user(PHONE).get("certified"));
+        assertFalse(auth.findViewById(R.id.bt_send_certified).hasOnClickListeners());
+    }
+}
