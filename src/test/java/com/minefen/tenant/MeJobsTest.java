@@ -2,8 +2,6 @@ package com.minefen.tenant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +40,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -105,8 +107,8 @@ public class MeJobsTest extends ServerTestBase {
     }
 
     /** Signs in and opens the me tab; returns MainActivity. */
-    MainActivity meTab(String phone) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(phone, PASSWORD)).setup().get();
+    MainActivity meTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(PHONE, PASSWORD)).setup().get();
         main.findViewById(R.id.tab_me).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -114,7 +116,7 @@ public class MeJobsTest extends ServerTestBase {
 
     @Test
     public void meTabShowsProfileAndOpensItsRows() {
-        MainActivity main = meTab(PHONE);
+        MainActivity main = meTab();
         assertEquals("小李", text(main, R.id.tv_user_name));
         assertEquals("未认证", text(main, R.id.fragment_me_certifi));
         ImageView avatar = main.findViewById(R.id.riv_me_infomation_icon);
@@ -138,7 +140,7 @@ public class MeJobsTest extends ServerTestBase {
     ActivityController<PersonalInfoActivity> infoScreen;
 
     PersonalInfoActivity personalInfo() {
-        MainActivity main = meTab(PHONE);
+        MainActivity main = meTab();
         main.findViewById(R.id.me_infomation).performClick();
         infoScreen = Robolectric.buildActivity(PersonalInfoActivity.class, nextStarted(main)).setup();
         return infoScreen.get();
@@ -153,12 +155,10 @@ public class MeJobsTest extends ServerTestBase {
 
         info.findViewById(R.id.me_infomation_name).performClick();
         IntentForResult name = shadowOf(info).getNextStartedActivityForResult();
-        EditInfoActivity edit = open(EditInfoActivity.class, name.intent);
-        ((EditText) edit.findViewById(R.id.content_edit_text).findViewById(R.id.edit_text)).setText("阿李");
-        edit.findViewById(R.id.content_edit_button).performClick();
+        EditInfoActivity edit = edit(name.intent, "阿李");
         await(edit::isFinishing);
         assertEquals("阿李", server.user(PHONE).get("username"));
-        shadowOf(info).receiveResult(name.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        answer(info, name, edit);
         assertEquals("阿李", row(info, R.id.me_infomation_name));
 
         info.findViewById(R.id.me_infomation_sex).performClick();
@@ -167,7 +167,7 @@ public class MeJobsTest extends ServerTestBase {
         chose.findViewById(R.id.sex_select_number2).performClick();
         await(chose::isFinishing);
         assertEquals("female", server.user(PHONE).get("sex"));
-        shadowOf(info).receiveResult(sex.intent, shadowOf(chose).getResultCode(), shadowOf(chose).getResultIntent());
+        answer(info, sex, chose);
         assertEquals("女士", row(info, R.id.me_infomation_sex));
 
         info.findViewById(R.id.me_infomation_authentication).performClick();
@@ -198,11 +198,11 @@ public class MeJobsTest extends ServerTestBase {
         String url = (String) server.user(PHONE).get("icon_url");
         assertEquals(url, new User(info).getIcon_url());
         String path = shadowOf(cropper).getResultIntent().getStringExtra("cropImagePath");
-        assertTrue(Arrays.equals(java.nio.file.Files.readAllBytes(new File(path).toPath()), fetch(url)));
+        assertTrue(Arrays.equals(Files.readAllBytes(new File(path).toPath()), fetch(url)));
         Bitmap framed = BitmapFactory.decodeFile(path);
         assertEquals(framed.getWidth(), framed.getHeight());
 
-        shadowOf(info).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        answer(info, crop, cropper);
         infoScreen.restart().resume();
         ImageView avatar = info.findViewById(R.id.riv_me_infomation_icon);
         assertEquals(framed.getWidth(), ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth());
@@ -313,5 +313,61 @@ public class MeJobsTest extends ServerTestBase {
         await(() -> text(auth, R.id.bt_send_certified).equals("审核中"));
         assertEquals("pending", server.user(PHONE).get("certified"));
         assertFalse(auth.findViewById(R.id.bt_send_certified).hasOnClickListeners());
+    }
+
+    @Test
+    public void verificationAndSexLabelsFollowTheStoredState() {
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class, signIn("13800000002", PASSWORD)).setup();
+        MainActivity main = mainScreen.get();
+        main.findViewById(R.id.tab_me).performClick();
+        assertEquals("审核中", text(main, R.id.fragment_me_certifi));
+        main.findViewById(R.id.me_infomation).performClick();
+        Intent infoIntent = nextStarted(main);
+        String[] states = {"pending", "finished", "none"}, labels = {"审核中", "已认证", "未认证"};
+        String[] buttons = {"审核中", "已认证", "发送审核请求"};
+        String[] sexes = {"female", "male", ""}, sexLabels = {"女士", "先生", "未设置"};
+        for (int i = 0; i < 3; i++) {
+            User user = new User(main);
+            user.setCertified(states[i]);
+            user.setSex(sexes[i]);
+            user.setUsername(i == 2 ? "" : "小周");
+            mainScreen.pause().resume();
+            assertEquals(labels[i], text(main, R.id.fragment_me_certifi));
+            assertEquals(i == 2 ? "姓名" : "小周", text(main, R.id.tv_user_name));
+            PersonalInfoActivity info = open(PersonalInfoActivity.class, infoIntent);
+            assertEquals(labels[i], row(info, R.id.me_infomation_authentication));
+            assertEquals(sexLabels[i], row(info, R.id.me_infomation_sex));
+            info.findViewById(R.id.me_infomation_authentication).performClick();
+            AuthenticationActivity auth = open(AuthenticationActivity.class, nextStarted(info));
+            assertEquals(buttons[i], text(auth, R.id.bt_send_certified));
+            assertEquals(i == 2, auth.findViewById(R.id.bt_send_certified).hasOnClickListeners());
+            assertEquals(i == 2, auth.findViewById(R.id.me_infomation_authentication_carda).hasOnClickListeners());
+        }
+    }
+
+    @Test
+    public void couponsShowAmountTitleAndExpiryOrUsedAndTheRuleLinkOpensTheRedPacketSection() {
+        MainActivity main = meTab();
+        main.findViewById(R.id.me_sale_tiket).performClick();
+        CouponActivity coupons = open(CouponActivity.class, nextStarted(main));
+        ListView list = coupons.findViewById(R.id.coupon_lv);
+        await(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getCount());
+        View available = list.getAdapter().getView(0, null, list), used = list.getAdapter().getView(1, null, list);
+        assertEquals("￥15", ((TextView) available.findViewById(R.id.item_coupon_number)).getText().toString());
+        assertEquals("注册红包", ((TextView) available.findViewById(R.id.item_coupon_style)).getText().toString());
+        String until = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(2145830400000L));
+        assertEquals(until + "截止", ((TextView) available.findViewById(R.id.item_coupon_use_status)).getText().toString());
+        assertEquals(View.GONE, available.findViewById(R.id.item_coupon_use_icon).getVisibility());
+        assertEquals("￥10", ((TextView) used.findViewById(R.id.item_coupon_number)).getText().toString());
+        assertEquals("已使用", ((TextView) used.findViewById(R.id.item_coupon_use_status)).getText().toString());
+        assertEquals(View.VISIBLE, used.findViewById(R.id.item_coupon_use_icon).getVisibility());
+
+        coupons.findViewById(R.id.coupon_use_rule).performClick();
+        ServiceHallDetailActivity rule = open(ServiceHallDetailActivity.class, nextStarted(coupons));
+        assertEquals("什么是红包", text(rule, R.id.tv_middle_text));
+        assertEquals(View.VISIBLE, rule.findViewById(R.id.ll_redbag_is_what).getVisibility());
+        CouponUserRuleActivity rules = open(CouponUserRuleActivity.class, new Intent(coupons, CouponUserRuleActivity.class));
+        assertEquals("优惠券使用规则", text(rules, R.id.view_title_center));
     }
 }
