@@ -2,7 +2,6 @@ package com.minefen.tenant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -41,7 +40,9 @@ public class BillJobsTest extends ServerTestBase {
 
     /** Signs in, opens the bills tab and waits for the server's rows (header + 1001, 1002, 1004). */
     private void openBillsTab() {
-        new Instrumentation().setInTouchMode(true); // a finger works the phone
+        // A phone worked by a finger is in touch mode; out of it the list selects row 1 and drops
+        // its zero-height header from the top, so no pull could start.
+        new Instrumentation().setInTouchMode(true);
         main = Robolectric.buildActivity(MainActivity.class, signIn(PHONE, PASSWORD)).setup().get();
         main.findViewById(R.id.tab_collect_rent).performClick();
         list = main.findViewById(R.id.bill_bill);
