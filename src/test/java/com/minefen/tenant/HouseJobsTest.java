@@ -58,6 +58,8 @@ public class HouseJobsTest extends ServerTestBase {
 
     /** Runs the main looper until every request sent so far has been answered (AsyncTasks run in order). */
     static void drain() {
+        // Clicks posted to the main looper (dialog buttons) start their requests first.
+        shadowOf(Looper.getMainLooper()).idle();
         boolean[] done = {false};
         new AsyncTask<Void, Void, Void>() {
             @Override
