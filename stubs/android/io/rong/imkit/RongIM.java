@@ -50,11 +50,6 @@ public class RongIM {
         userInfoProvider = provider;
     }
 
-    /** For tests: the provider the app set last. */
-    public static UserInfoProvider getUserInfoProvider() {
-        return userInfoProvider;
-    }
-
     public void startConversation(Context context, Conversation.ConversationType type, String targetId, String title) {
         // rong://<package>/conversation/<type>?targetId=..&title=.., matched by the app's
         // ConversationActivity in the manifest.
