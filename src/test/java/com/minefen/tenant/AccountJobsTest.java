@@ -84,6 +84,11 @@ public class AccountJobsTest extends ServerTestBase {
         loginAndAwait(login, "13900000011", PASSWORD, "该手机号已经注册过房东版了");
         loginAndAwait(login, PHONE, "wrong99", "用户不存在或密码错误");
 
+        System.setProperty("tenant.server", "http://127.0.0.1:1");
+        loginAndAwait(loginScreen(), PHONE, PASSWORD, "服务器异常，请稍后登录");
+        assertFalse(SharedPreferencesUtils.isLogined());
+        System.setProperty("tenant.server", server.url());
+
         // 208: the "not registered" dialog; confirm opens register with the number and sends it a code.
         login(login, "13800000077", PASSWORD);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -95,10 +100,11 @@ public class AccountJobsTest extends ServerTestBase {
         assertEquals(0, register.getIntExtra("operate", -1));
         assertEquals("13800000077", register.getStringExtra("phone_num"));
         await(() -> server.lastCode("13800000077") != null);
-
-        System.setProperty("tenant.server", "http://127.0.0.1:1");
-        loginAndAwait(loginScreen(), PHONE, PASSWORD, "服务器异常，请稍后登录");
-        assertFalse(SharedPreferencesUtils.isLogined());
+        // Registering there with the texted code makes a tenant account that logs in again.
+        GORegisterActivity registerScreen = Robolectric.buildActivity(GORegisterActivity.class, register).setup().get();
+        registerWith(registerScreen, server.lastCode("13800000077"), "pass77", null);
+        awaitToast("注册成功，2秒后跳转主页面");
+        signIn("13800000077", "pass77");
     }
 
     @Test

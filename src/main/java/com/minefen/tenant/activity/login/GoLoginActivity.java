@@ -250,7 +250,7 @@ public class GoLoginActivity extends BaseActivity {
 						intent.putExtra("phone_num", phoneNum);
 						startActivity(intent);
 						finish();
-						// Called after finish(); it posts phoneNum with type "landlord" to the
+						// Called after finish(); it posts phoneNum with type "tenant" to the
 						// register endpoint.
 						initNetWorkRequest3();
 					}
@@ -280,7 +280,7 @@ public class GoLoginActivity extends BaseActivity {
 	private Map<String, String> getRequestParam3() {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("phone_number", phoneNum);
-		map.put("type", "landlord");
+		map.put("type", "tenant");
 		return map;
 	}
 	
