@@ -52,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -295,10 +296,14 @@ public class MeJobsTest extends ServerTestBase {
             auth.findViewById(rows[i]).performClick();
             IntentForResult card = shadowOf(auth).getNextStartedActivityForResult();
             AuthentivationCardActivity camera = open(AuthentivationCardActivity.class, card.intent);
-            playCamera(camera, shadowOf(camera).getNextStartedActivityForResult(), 0xff808080);
+            IntentForResult shot = shadowOf(camera).getNextStartedActivityForResult();
+            File photo = new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+            assertFalse(photo.getPath().startsWith(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath()));
+            playCamera(camera, shot, 0xff808080);
             assertEquals(View.VISIBLE, camera.findViewById(R.id.authentication_card_update).getVisibility());
             camera.findViewById(R.id.authentication_card_update_bt).performClick();
             await(camera::isFinishing);
+            assertFalse(photo.exists());
             String url = (String) server.user(PHONE).get(fields[i]);
             assertEquals(url, shadowOf(camera).getResultIntent().getStringExtra("is_update_successed"));
             answer(auth, card, camera);
@@ -313,6 +318,37 @@ public class MeJobsTest extends ServerTestBase {
         await(() -> text(auth, R.id.bt_send_certified).equals("审核中"));
         assertEquals("pending", server.user(PHONE).get("certified"));
         assertFalse(auth.findViewById(R.id.bt_send_certified).hasOnClickListeners());
+    }
+
+    static final String NET = "网络错误，请检查网络连接";
+
+    @Test
+    public void cardScreenSkipsACancelledShotAndTellsAFailedUpload() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        signIn(PHONE, PASSWORD);
+        Intent front = new Intent(RuntimeEnvironment.getApplication(), AuthentivationCardActivity.class).putExtra("NO_PASSED", true);
+        AuthentivationCardActivity shot = open(AuthentivationCardActivity.class, front);
+        playCamera(shot, shadowOf(shot).getNextStartedActivityForResult(), 0xff808080);
+        AuthentivationCardActivity back = open(AuthentivationCardActivity.class, new Intent(front).putExtra("edit_what", AuthentivationCardActivity.EDIT_BACK));
+        shadowOf(back).receiveResult(shadowOf(back).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(View.GONE, back.findViewById(R.id.authentication_card_update).getVisibility());
+
+        System.setProperty("tenant.server", "http://127.0.0.1:1");
+        shot.findViewById(R.id.authentication_card_update_bt).performClick();
+        await(() -> NET.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aFailedAvatarUploadIsToldAndNotShown() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.jpg");
+        writePicture(picture, 0xff00ff00);
+        System.setProperty("tenant.server", "http://127.0.0.1:1");
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, new Intent().putExtra("filepath", Uri.fromFile(picture))).setup().get();
+        cropper.findViewById(R.id.save).performClick();
+        await(cropper::isFinishing);
+        assertEquals(NET, ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cropper).getResultCode());
     }
 
     @Test

@@ -156,7 +156,7 @@ public class AuthenticationActivity extends BaseActivity {
 			public void successed(String resuccessedMessage) {
 				ResponseData responseData=JSONObject.parseObject(resuccessedMessage, ResponseData.class);
 				if(responseData.getStatus().equals("1")){
-					new User(AuthenticationActivity.this).setCertified("pending");
+					userInfo.setCertified("pending");
 					bt_send_certified.setOnClickListener(null);
 					bt_send_certified.setBackgroundResource(R.drawable.pay_gray);
 					bt_send_certified.setText("审核中");
@@ -167,12 +167,12 @@ public class AuthenticationActivity extends BaseActivity {
 			
 			@Override
 			public void failed(String failedMessage) {
-				
+				Toast.makeText(AuthenticationActivity.this, "网络错误，请检查网络连接", 0).show();
 			}
 		});
 	}
 	private void judgeButtonStatus(){
-		if(!userInfo.getCertified().equals("finished")){
+		if(userInfo.getCertified().equals("none")){
 			if(nameFlags&&idNumberFlags&&idFrontFlags&&idBackFlags){
 				bt_send_certified.setBackgroundResource(R.drawable.selector_button_bg);
 				bt_send_certified.setOnClickListener(this);

@@ -62,6 +62,7 @@ public class AuthentivationCardActivity extends BaseActivity{
 			dissMissDialog();
 			if(msg.what==0){
 				Toast.makeText(AuthentivationCardActivity.this, "上传成功", 0).show();
+				new File(picPath).delete();
 				Intent intent =new Intent();
 				intent.putExtra("is_update_successed", (String)msg.obj);
 				if(editWhat==EDIT_FRONT){
@@ -179,11 +180,18 @@ public class AuthentivationCardActivity extends BaseActivity{
 						
 						@Override
 						public void failed(String failedMessage) {
-							
+							Message message = Message.obtain();
+							message.what = 1;
+							message.obj = "网络错误，请检查网络连接";
+							handler.sendMessage(message);
 						}
 					});
 				} catch (Exception e) {
 					e.printStackTrace();
+					Message message = Message.obtain();
+					message.what = 1;
+					message.obj = "图片拍取有误";
+					handler.sendMessage(message);
 				}
 			}
 		}).start();
@@ -220,7 +228,7 @@ public class AuthentivationCardActivity extends BaseActivity{
 		// 判断存储卡是否可以用，可用进行存储
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
-			File path = Environment.getExternalStoragePublicDirectory(
+			File path = getExternalFilesDir(
 					Environment.DIRECTORY_DCIM);
 			File file = new File(path, IMAGE_FILE_NAME);
 			intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT,
@@ -232,10 +240,10 @@ public class AuthentivationCardActivity extends BaseActivity{
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(requestCode==CARMURE){
+		if(requestCode==CARMURE&&resultCode==RESULT_OK){
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
-				File path = Environment.getExternalStoragePublicDirectory(
+				File path = getExternalFilesDir(
 						Environment.DIRECTORY_DCIM);
 				File tempFile = new File(path, IMAGE_FILE_NAME);
 

@@ -58,8 +58,8 @@ public class ChoseSexActivity extends BaseActivity {
 		case R.id.sex_select_number1:
 			sexMenChoseIV.setBackgroundResource(R.drawable.sex_selected);
 			sexWonmenChoseTV.setBackgroundResource(0);
-			// The check marks switch before the server answers. If the request fails or the status
-			// is not 1, they stay switched and the screen stays open.
+			// The check marks switch before the server answers. If the status is not 1, they stay
+			// switched and the screen stays open; a network failure clears the new mark.
 			initNetWorkRequest();
 			break;
 			
@@ -78,7 +78,7 @@ public class ChoseSexActivity extends BaseActivity {
 	}
 	/**
 	 * Posts "female". Only status 1 stores it, returns it to the caller and closes the screen. Any
-	 * other status or a network failure does nothing visible.
+	 * other status does nothing visible; a network failure is told and its check mark cleared.
 	 */
 	private void initNetWorkRequest2(){
 		AsynHttpClient https=new AsynHttpClient();
@@ -106,8 +106,8 @@ public class ChoseSexActivity extends BaseActivity {
 			
 			@Override
 			public void failed(String failedMessage) {
-				
-				
+				Toast.makeText(ChoseSexActivity.this, "网络错误，请检查网络连接", Toast.LENGTH_SHORT).show();
+				sexWonmenChoseTV.setBackgroundResource(0);
 			}
 		});
 		
@@ -151,8 +151,8 @@ public class ChoseSexActivity extends BaseActivity {
 			
 			@Override
 			public void failed(String failedMessage) {
-				
-				
+				Toast.makeText(ChoseSexActivity.this, "网络错误，请检查网络连接", Toast.LENGTH_SHORT).show();
+				sexMenChoseIV.setBackgroundResource(0);
 			}
 		});
 		

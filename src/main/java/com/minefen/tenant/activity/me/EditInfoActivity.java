@@ -259,7 +259,7 @@ public class EditInfoActivity extends BaseActivity {
 							ResponseData data = JSONObject.parseObject(
 									resuccessedMessage, ResponseData.class);
 							// Status is compared as the string "1". Parse errors or a null status
-							// end in the catch, which only prints, so the screen stays open.
+							// end in the catch, which shows the failure toast; the screen stays open.
 							if (data.getStatus().equals("1")) {
 								Toast.makeText(EditInfoActivity.this,
 										"设置姓名成功", Toast.LENGTH_SHORT).show();
@@ -279,6 +279,8 @@ public class EditInfoActivity extends BaseActivity {
 
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(EditInfoActivity.this,
+									"设置失败，请重试", Toast.LENGTH_SHORT).show();
 						}
 
 					}
@@ -333,6 +335,8 @@ public class EditInfoActivity extends BaseActivity {
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(EditInfoActivity.this,
+							"设置失败，请重试", Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -383,6 +387,8 @@ public class EditInfoActivity extends BaseActivity {
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(EditInfoActivity.this,
+							"设置失败，请重试", Toast.LENGTH_SHORT).show();
 				}
 
 			}

@@ -69,7 +69,7 @@ public class CropImageActivity extends Activity {
                       Intent mIntent = new Intent();
                       mIntent.putExtra("cropImagePath", FileUtil.SDCARD_PAHT +  "/crop.png");
                       // The result is set before the upload, so it is already in place when the
-                      // handler calls finish.
+                      // handler calls finish; a failed upload turns it into RESULT_CANCELED.
                       setResult(RESULT_OK, mIntent);
                 	  String filePath = FileUtil.SDCARD_PAHT +  "/crop.png";
                 	  //上传头像
@@ -121,6 +121,7 @@ public class CropImageActivity extends Activity {
 			  Toast.makeText(CropImageActivity.this, "头像已上传", Toast.LENGTH_SHORT).show();
 		} else if (msg.what==1){
 			
+			setResult(RESULT_CANCELED);
 			Toast.makeText(CropImageActivity.this, (String)msg.obj, Toast.LENGTH_SHORT).show();
 			
 		}
@@ -161,10 +162,13 @@ public class CropImageActivity extends Activity {
 
 					}
 
-					// Nothing is sent on failure, so the activity stays open.
 					@Override
 					public void failed(String failedMessage) {
 
+						Message messge = Message.obtain();
+						messge.what = 1;
+						messge.obj = "网络错误，请检查网络连接";
+						handler.sendMessage(messge);
 					}
 				});
 
