@@ -1,6 +1,7 @@
 package com.minefen.tenant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.minefen.tenant.activity.MainActivity;
 import com.minefen.tenant.activity.bill.BillDetailActivity;
 import com.minefen.tenant.activity.bill.BillMissedActivity;
@@ -22,10 +24,14 @@ import com.minefen.tenant.activity.bill.BillPayedActivity;
 import com.minefen.tenant.activity.bill.BillPayingActivity;
 import com.minefen.tenant.activity.bill.BillWait2Activity;
 import com.minefen.tenant.activity.bill.HostoryRecordActivity;
+import com.minefen.tenant.adapter.BillAdapter;
 import com.minefen.tenant.database.dao.AllDataDao;
+import com.minefen.tenant.model.OrderInfoBean;
 import com.minefen.tenant.view.HandleResultDialog;
 import com.minefen.tenant.view.MylistView;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -131,6 +137,15 @@ public class BillJobsTest extends ServerTestBase {
         again.findViewById(R.id.tab_collect_rent).performClick();
         ListView cached = again.findViewById(R.id.bill_bill);
         assertEquals(4, cached.getCount());
+    }
+
+    @Test
+    public void recycledRowOfAnOrderWithoutRoomShowsNoOtherRoom() {
+        List<OrderInfoBean> orders = JSONObject.parseArray(
+                "[{id:'1',room_number:'1栋301',status:'pending'},{id:'2',status:'pending'}]", OrderInfoBean.class);
+        BillAdapter adapter = new BillAdapter(RuntimeEnvironment.getApplication(), orders);
+        View row = adapter.getView(1, adapter.getView(0, null, null), null);
+        assertEquals("", text(row, R.id.item_fragment_bill_record_name));
     }
 
     @Test
@@ -275,6 +290,19 @@ public class BillJobsTest extends ServerTestBase {
         Intent water = nextStarted(bill);
         assertEquals(BillDetailActivity.class.getName(), water.getComponent().getClassName());
         assertTrue(water.getBooleanExtra("is_water", false));
+    }
+
+    @Test
+    public void meterRowsOfAnUnloadedBillOpenNothing() {
+        openBillsTab();
+        Intent overdue = clickRow(3), paid = clickRow(2);
+        System.setProperty("tenant.server", "http://127.0.0.1:1");
+        Activity missed = Robolectric.buildActivity(BillMissedActivity.class, overdue).setup().get();
+        missed.findViewById(R.id.bill_missed_detail_water).performClick();
+        Activity payed = Robolectric.buildActivity(BillPayedActivity.class, paid).setup().get();
+        payed.findViewById(R.id.bill_payed_detail_ele).performClick();
+        assertNull(nextStarted(missed));
+        assertNull(nextStarted(payed));
     }
 
     @Test

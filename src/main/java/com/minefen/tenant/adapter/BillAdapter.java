@@ -100,6 +100,8 @@ public class BillAdapter extends BaseAdapter {
             viewHolder.buttonTV.setTag(infoBean.getId());
             if (infoBean.getRoom_number() != null) {
                 viewHolder.nameTV.setText(infoBean.getRoom_number());
+            } else {
+                viewHolder.nameTV.setText("");
             }
             viewHolder.detailTV.setText(infoBean.getTitle());
             viewHolder.totalTV.setText("￥" + infoBean.getTotal());

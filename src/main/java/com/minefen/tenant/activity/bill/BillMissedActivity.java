@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.minefen.tenant.R;
@@ -25,7 +26,7 @@ public class BillMissedActivity extends BaseActivity {
 	
 	/**
 	 * Set only when the order request succeeds. The water and electricity row clicks read their
-	 * readings from it.
+	 * readings from it and do nothing while it is null.
 	 */
 	private OrderInfoBean orderInfoBean;
 	private ImageView billArrowIV;
@@ -131,6 +132,9 @@ public class BillMissedActivity extends BaseActivity {
 			break;
 			
 		case R.id.bill_missed_detail_water://水表默认内容
+			if(orderInfoBean == null){
+				break;
+			}
 			Intent waterIntent = new Intent(this,BillDetailActivity.class);
 			waterIntent.putExtra(BillDetailActivity.IS_WATER, true);
 			  
@@ -142,6 +146,9 @@ public class BillMissedActivity extends BaseActivity {
 			break;
 			
 		case R.id.bill_missed_detail_ele://电表默认内容
+			if(orderInfoBean == null){
+				break;
+			}
 			Intent eleIntent = new Intent(this,BillDetailActivity.class);
 			// IS_WATER false makes the detail screen use the kWh labels for the electricity
 			// reading.
@@ -251,7 +258,7 @@ public class BillMissedActivity extends BaseActivity {
 			public void successed(String resuccessedMessage) {
 			ResponseData responseData = JSONObject.parseObject(resuccessedMessage,ResponseData.class);
 			// Only status "1" updates the screen. Any other status, and the failed callback, leave
-			// it as it was.
+			// it as it was and show a toast.
 			if(responseData.getStatus().equals("1")){
 				// The order is nested as an "order" field inside data, so data is parsed again
 				// before mapping it to OrderInfoBean.
@@ -259,6 +266,8 @@ public class BillMissedActivity extends BaseActivity {
 				orderInfoBean = JSONObject.parseObject(order,OrderInfoBean.class);
 				//一些数据内容的设置
 				setData(orderInfoBean);
+			}else{
+				Toast.makeText(BillMissedActivity.this, "网络出错了", Toast.LENGTH_SHORT).show();
 			}
 				
 				
@@ -266,6 +275,7 @@ public class BillMissedActivity extends BaseActivity {
 			
 			@Override
 			public void failed(String failedMessage) {
+				Toast.makeText(BillMissedActivity.this, "网络出错了", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.minefen.tenant.R;
@@ -117,9 +118,12 @@ public class BillPayedActivity extends BaseActivity {
 					billDetailArrowIV.setImageResource(R.drawable.arrow_bottom);
 				}
 				break;
-			// orderInfoBean is assigned only in the success callback, so this relies on a loaded
-			// order.
+			// orderInfoBean is assigned only in the success callback; until then these rows do
+			// nothing.
 			case R.id.bill_payed_detail_water :
+				if (orderInfoBean == null) {
+					break;
+				}
 				Intent waterIntent = new Intent(this, BillDetailActivity.class);
 				// BillDetailActivity receives the water or electricity object under the same key,
 				// and "is_water" tells it which one it got.
@@ -128,6 +132,9 @@ public class BillPayedActivity extends BaseActivity {
 				startActivity(waterIntent);
 				break;
 			case R.id.bill_payed_detail_ele :
+				if (orderInfoBean == null) {
+					break;
+				}
 				Intent elecIntent = new Intent(this, BillDetailActivity.class);
 				elecIntent.putExtra("is_water", false);
 				elecIntent.putExtra("water_electicity", orderInfoBean.getDetail().getElectricity());
@@ -144,9 +151,9 @@ public class BillPayedActivity extends BaseActivity {
 		OrderDetailInfoBean detail = orderInfo.getDetail();
 		actualPayTV.setText(orderInfo.getActual_money());
 		totalNumberTV.setText(orderInfo.getTotal());
-		// The discount is total minus actual paid, both parsed as doubles; total "1200" and actual
-		// "1150" display "50.0".
-		activeMoneyTV.setText((Double.valueOf(orderInfo.getTotal()) - Double.valueOf(orderInfo.getActual_money())) + "");
+		// The discount is total minus actual paid, both parsed as doubles and rounded to cents;
+		// total "1200" and actual "1150" display "50.0".
+		activeMoneyTV.setText(Math.round((Double.valueOf(orderInfo.getTotal()) - Double.valueOf(orderInfo.getActual_money())) * 100) / 100.0 + "");
 
 		// A fee of zero or less hides its row rather than showing 0.
 		if (Double.valueOf(detail.getRents()) > 0) {
@@ -260,8 +267,8 @@ public class BillPayedActivity extends BaseActivity {
 				progressDialog.dismiss();
 
 				ResponseData responseData = JSONObject.parseObject(resuccessedMessage, ResponseData.class);
-				// Only status "1" fills the screen; any other status leaves it unchanged with no
-				// message.
+				// Only status "1" fills the screen; any other status leaves it unchanged and shows
+				// a toast.
 				if (responseData.getStatus().equals("1")) {
 					// data is itself a JSON string, and the order sits under its "order" key, so
 					// it is parsed twice.
@@ -277,13 +284,16 @@ public class BillPayedActivity extends BaseActivity {
 						timeEndTV.setText(FormatUtils.getDateMonthDay(orderInfoBean.getTo_dt()));
 					}
 
+				} else {
+					Toast.makeText(BillPayedActivity.this, "网络出错了", Toast.LENGTH_SHORT).show();
 				}
 			}
 
 			@Override
 			public void failed(String failedMessage) {
-				// A failed request only closes the dialog and leaves the screen unfilled.
+				// A failed request closes the dialog and leaves the screen unfilled with a toast.
 				progressDialog.dismiss();
+				Toast.makeText(BillPayedActivity.this, "网络出错了", Toast.LENGTH_SHORT).show();
 			}
 		});
 

@@ -95,9 +95,9 @@ public class BillWait2Activity extends BaseActivity {
 
     @Override
     protected void widgetClick(View v) {
-        // Every branch below runs only after a successful load. The water, electricity and pay
-        // branches read from orderInfoBean.
-        if (orderInfoBean == null) {
+        // Every branch below but the back button runs only after a successful load. The water,
+        // electricity and pay branches read from orderInfoBean.
+        if (orderInfoBean == null && v.getId() != R.id.bill_title_left) {
             Toast.makeText(BillWait2Activity.this, "网络错误", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -202,7 +202,7 @@ public class BillWait2Activity extends BaseActivity {
             @Override
             public void failed(String failedMessage) {
                 progressDialog.dismiss();
-
+                Toast.makeText(BillWait2Activity.this, "网络出错了", Toast.LENGTH_SHORT).show();
             }
         });
     }

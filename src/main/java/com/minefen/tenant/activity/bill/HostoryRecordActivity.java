@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.minefen.tenant.R;
@@ -91,7 +92,7 @@ public class HostoryRecordActivity extends BaseActivity {
             public void successed(String resuccessedMessage) {
                 // 解析json数据
                 ResponseData responseData = JSONObject.parseObject(resuccessedMessage, ResponseData.class);
-                // A non-"1" status leaves the current list and adapter untouched.
+                // A non-"1" status leaves the current list and adapter untouched and shows a toast.
                 if (responseData.getStatus().equals("1")) {// 获取成功了
                     // As with single orders, the list is nested under "order" inside data, here as
                     // an array.
@@ -119,11 +120,14 @@ public class HostoryRecordActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
 
+                } else {
+                    Toast.makeText(HostoryRecordActivity.this, "网络出错了", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void failed(String failedMessage) {
+                Toast.makeText(HostoryRecordActivity.this, "网络出错了", Toast.LENGTH_SHORT).show();
             }
         });
     }
