@@ -105,6 +105,12 @@ public class AccountJobsTest extends ServerTestBase {
         registerWith(registerScreen, server.lastCode("13800000077"), "pass77", null);
         awaitToast("注册成功，2秒后跳转主页面");
         signIn("13800000077", "pass77");
+        // The code request fails after the confirm: a message, not the dialog on the closed screen.
+        login(loginScreen(), "13800000088", PASSWORD);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
+        System.setProperty("tenant.server", "http://127.0.0.1:1");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        awaitToast("网络未连接，请连接后重试");
     }
 
     @Test

@@ -133,10 +133,10 @@ public class GORegisterActivity extends BaseActivity {
 				bt_send_security_code.setTextAfter("秒").setTextBefore("点击获取验证码").setLenght(60 * 1000);
 				initNetRequest();
 			}
-			// The keyboard is toggled on every tap of this button, including taps that fail
+			// The keyboard is hidden on every tap of this button, including taps that fail
 			// validation.
 			imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-			imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+			imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			break;
 		case R.id.tv_agreement:
 			Intent intent = new Intent(this,AgreementActivity.class);
@@ -167,7 +167,7 @@ public class GORegisterActivity extends BaseActivity {
 
 			}
 			imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-			imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+			imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			break;
 		default:
 			break;
@@ -214,7 +214,8 @@ public class GORegisterActivity extends BaseActivity {
 
 			@Override
 			public void failed(String failedMessage) {
-				
+				loading.dismiss();
+				Toast.makeText(GORegisterActivity.this, "网络错误，请检查网络连接", Toast.LENGTH_SHORT).show();
 			}
 		});
 		
@@ -501,7 +502,7 @@ public class GORegisterActivity extends BaseActivity {
 			}
 			@Override
 			public void failed(String failedMessage) {
-				
+				Toast.makeText(GORegisterActivity.this, "网络错误，请检查网络连接", Toast.LENGTH_SHORT).show();
 			}
 		});
 

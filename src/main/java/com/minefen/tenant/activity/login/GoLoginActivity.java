@@ -134,7 +134,7 @@ public class GoLoginActivity extends BaseActivity {
 			// Runs on every login tap, whether or not validation passed.
 			InputMethodManager imm = (InputMethodManager) this
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
-			imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+			imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			break;
 		case R.id.tv_forget_pwd: // 忘记密码
 			Intent intent = new Intent(GoLoginActivity.this,
@@ -223,6 +223,9 @@ public class GoLoginActivity extends BaseActivity {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							loading.dismiss();
+							Toast.makeText(GoLoginActivity.this, "服务器异常，请稍后登录",
+									Toast.LENGTH_SHORT).show();
 						}
 					}
 
@@ -271,8 +274,9 @@ public class GoLoginActivity extends BaseActivity {
 					@Override
 					public void failed(String failedMessage) {
 						Log.i("landlord", failedMessage);
-						// A failed send shows the register prompt again.
-						showDialog();
+						// This screen is already finished, so a failed send is only told in a toast.
+						Toast.makeText(GoLoginActivity.this, "网络未连接，请连接后重试",
+								Toast.LENGTH_SHORT).show();
 					}
 				});
 	}
@@ -291,7 +295,7 @@ public class GoLoginActivity extends BaseActivity {
 	}
 	
 	// 登陆成功后，获取令牌并连接融云服务器
-	protected void initNetWorkRequest4(boolean refresh) {
+	protected void initNetWorkRequest4(final boolean refresh) {
 		AsynHttpClient https = new AsynHttpClient();
 		https.doGet(getUrl4(refresh), null,
 				new AsynHttpClient.onResponseRequest() {
@@ -308,7 +312,7 @@ public class GoLoginActivity extends BaseActivity {
 								JSONObject json2 = json.optJSONObject("data");
 								Token = json2.getString("token");
 								SharedPreferencesUtils.setUserToken(Token);
-								connectServer(Token);
+								connectServer(Token, refresh);
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -322,7 +326,7 @@ public class GoLoginActivity extends BaseActivity {
 				});
 	}
 
-	protected void connectServer(String token) {
+	protected void connectServer(String token, final boolean refresh) {
 		RongIM.connect(token, new RongIMClient.ConnectCallback() {
 
 			@Override
@@ -338,9 +342,11 @@ public class GoLoginActivity extends BaseActivity {
 			@Override
 			public void onError(RongIMClient.ErrorCode errorCode) {
 
-				// Each connect error asks for the token again with refresh=true, which in turn
-				// connects again if status is 1.
-				initNetWorkRequest4(true);
+				// A connect error with a token that was not refreshed asks once for a refreshed
+				// token (refresh=true), which connects again if status is 1.
+				if (!refresh) {
+					initNetWorkRequest4(true);
+				}
 
 			}
 		});

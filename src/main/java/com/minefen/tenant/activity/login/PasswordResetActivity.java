@@ -130,7 +130,8 @@ public class PasswordResetActivity extends BaseActivity {
 
 					@Override
 					public void failed(String failedMessage) {
-
+						Toast.makeText(PasswordResetActivity.this, "网络错误，请检查网络连接",
+								Toast.LENGTH_SHORT).show();
 					}
 				});
 	}
@@ -184,7 +185,8 @@ public class PasswordResetActivity extends BaseActivity {
 
 					@Override
 					public void failed(String failedMessage) {
-
+						Toast.makeText(PasswordResetActivity.this, "网络错误，请检查网络连接",
+								Toast.LENGTH_SHORT).show();
 					}
 				});
 	}
@@ -232,8 +234,9 @@ public class PasswordResetActivity extends BaseActivity {
 
 					@Override
 					public void failed(String failedMessage) {
-						// Only logged; no toast is shown.
 						Log.i("tenant", failedMessage);
+						Toast.makeText(PasswordResetActivity.this, "网络错误，请检查网络连接",
+								Toast.LENGTH_SHORT).show();
 					}
 				});
 	}

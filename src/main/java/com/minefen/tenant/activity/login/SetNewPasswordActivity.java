@@ -99,10 +99,10 @@ public class SetNewPasswordActivity extends BaseActivity {
 			else {
 				initNetWorkRequest();
 			}
-			// This runs after every confirm tap, whether validation passed or not. It toggles the
-			// soft keyboard rather than only hiding it.
+			// This runs after every confirm tap, whether validation passed or not, and hides the
+			// soft keyboard.
 			InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-			imm.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
+			imm.hideSoftInputFromWindow(v.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
 
 			break;
 
@@ -151,8 +151,8 @@ public class SetNewPasswordActivity extends BaseActivity {
 
 			@Override
 			public void failed(String failedMessage) {
-				// Network failures are only logged, and the user sees no message.
 				Log.i("tenant", failedMessage);
+				Toast.makeText(SetNewPasswordActivity.this, "网络错误，请检查网络连接", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
