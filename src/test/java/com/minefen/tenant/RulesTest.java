@@ -10,11 +10,19 @@ import android.view.MotionEvent;
 import android.widget.ArrayAdapter;
 
 
+import com.minefen.tenant.model.User;
+import com.minefen.tenant.net.AsynHttpClient;
+import com.minefen.tenant.net.FileUpLoadNet;
 import com.minefen.tenant.utils.FormatUtils;
 import com.minefen.tenant.utils.SharedPreferencesUtils;
 import com.minefen.tenant.view.MylistView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.TimeZone;
 
 import org.junit.Test;
@@ -22,9 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules the jobs rest on: input formats, dates and money, stored login, the list's header row. */
+/** The rules the jobs rest on: input formats, dates and money, stored login, the list's header row, request text. */
 @RunWith(RobolectricTestRunner.class)
-public class RulesTest {
+public class RulesTest extends ServerTestBase {
 
     @Test
     public void phoneAndPasswordRules() {
@@ -48,7 +56,7 @@ public class RulesTest {
     }
 
     @Test
-    public void storedLoginRoundTrips() {
+    public void storedLoginRoundTrips() throws Exception {
         assertNull(SharedPreferencesUtils.getUserPhoneNumber());
         assertFalse(SharedPreferencesUtils.isLogined());
         SharedPreferencesUtils.setUserPhoneNumber("13800000001");
@@ -60,6 +68,30 @@ public class RulesTest {
         SharedPreferencesUtils.setLogined(false);
         assertFalse(SharedPreferencesUtils.isLogined());
         assertEquals("13800000001", SharedPreferencesUtils.getUserPhoneNumber());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new User(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void requestTextIsEncoded() throws Exception {
+        signIn(PHONE, PASSWORD);
+        Map<String, String> p = new HashMap<>();
+        p.put("phone_number", PHONE);
+        p.put("persist_code", SharedPreferencesUtils.getUserPersistCode());
+        p.put("search_phone_number", "13900000011");
+        p.put("username", "小 王");
+        Answer a = new Answer();
+        new AsynHttpClient().doGet("https://www.rental-app.example/v11/userinfo", p, a);
+        await(() -> a.text != null);
+        assertTrue(a.text, a.text.contains("王房东"));
+        new FileUpLoadNet().upLoadFile(File.createTempFile("pic", ".jpg").getPath(),
+                "https://www.rental-app.example/v11/myself/name", p, a);
+        assertEquals("小 王", server.user(PHONE).get("username"));
+    }
+
+    static class Answer implements AsynHttpClient.onResponseRequest, FileUpLoadNet.onFileResponseRequest {
+        String text;
+        public void successed(String m) { text = m; }
+        public void failed(String m) { text = "failed"; }
     }
 
     @Test

@@ -33,9 +33,9 @@ public class User implements Serializable
 	private String certified;
 	private String persist;
 	
-	private Context mContext;
-	private SharedPreferences preferences;
-	private SharedPreferences.Editor editor;
+	private transient Context mContext;
+	private transient SharedPreferences preferences;
+	private transient SharedPreferences.Editor editor;
 	
 	//判断服务器中是否有新版本
 	public static boolean hasNewVersion = false;

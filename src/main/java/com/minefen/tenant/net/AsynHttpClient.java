@@ -2,6 +2,8 @@ package com.minefen.tenant.net;
 
 import android.os.AsyncTask;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -119,8 +121,8 @@ public class AsynHttpClient extends AsyncTask<String, Integer, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        // result stays null if anything throws while building, sending or reading. The status code
-        // is not checked, so any body that reads without error is passed on as success.
+        // result stays null if anything throws while building, sending or reading, or if the status
+        // is not 200.
         String result = null;
         requestUrl = serverUrl(requestUrl);
         try {
@@ -157,6 +159,9 @@ public class AsynHttpClient extends AsyncTask<String, Integer, String> {
             // No charset is given, so HttpClient uses the charset declared by the response, or
             // ISO-8859-1 if it declares none.
             result = EntityUtils.toString(httpResponse.getEntity());
+            if (httpResponse.getStatusLine().getStatusCode() != 200) {
+                result = null;
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -184,13 +189,13 @@ public class AsynHttpClient extends AsyncTask<String, Integer, String> {
     /**
      * 为Url添加参数 主要是为get和delete请求服务
      */
-    private void addParamsToUrl() {
+    private void addParamsToUrl() throws UnsupportedEncodingException {
         if (requestParams != null && requestParams.size() > 0) {
             StringBuffer stringBuffer = new StringBuffer(requestUrl + "?");
             Iterator<Entry<String, String>> iterator = requestParams.entrySet().iterator();
             while (iterator.hasNext()) {
                 Entry<String, String> param = iterator.next();
-                stringBuffer.append(param.getKey() + "=" + param.getValue() + "&");
+                stringBuffer.append(URLEncoder.encode(param.getKey(), ENCODE) + "=" + URLEncoder.encode(String.valueOf(param.getValue()), ENCODE) + "&");
             }
             requestUrl = stringBuffer.toString();
         }

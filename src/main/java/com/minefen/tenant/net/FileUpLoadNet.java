@@ -1,6 +1,7 @@
 package com.minefen.tenant.net;
 
 import java.io.File;
+import java.nio.charset.Charset;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
@@ -37,7 +38,7 @@ public class FileUpLoadNet {
                 mpEntity.addPart("file", cbFile);
                 if (requestParams != null && !requestParams.isEmpty()) {
                     for (Map.Entry<String, String> entry : requestParams.entrySet()) {
-                        ContentBody paramBody = new StringBody(entry.getValue());
+                        ContentBody paramBody = new StringBody(entry.getValue(), Charset.forName("UTF-8"));
                         mpEntity.addPart(entry.getKey(), paramBody);
                     }
                 }
