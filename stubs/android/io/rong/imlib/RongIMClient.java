@@ -63,8 +63,8 @@ public class RongIMClient {
         return outbox;
     }
 
-    /** For tests: an incoming message, given to the receive listener (none left after it). */
+    /** For tests: an incoming message, given to the receive listener if one is set (none left after it). */
     public static boolean deliver(Message message) {
-        return receiveListener.onReceived(message, 0);
+        return receiveListener != null && receiveListener.onReceived(message, 0);
     }
 }

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentManager;
 import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +28,8 @@ import com.minefen.tenant.activity.house.AddLandlordActivity;
 import com.minefen.tenant.activity.house.ConversationActivity;
 import com.minefen.tenant.activity.house.LandlordRequestActivity;
 import com.minefen.tenant.activity.login.GetCardsActivity;
+import com.minefen.tenant.activity.login.ShareCardsActivity;
+import com.minefen.tenant.fragment.HouseFragment;
 import com.minefen.tenant.message.SelfDefinedMessage;
 import com.minefen.tenant.net.AllRequestServer;
 import com.minefen.tenant.net.AsynHttpClient;
@@ -42,6 +48,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -282,5 +290,43 @@ public class HouseJobsTest extends ServerTestBase {
         drain();
         Intent share = nextStarted(get);
         assertEquals(20f, share.getFloatExtra("money", 0), 0);
+    }
+
+    @Test
+    public void houseViewRebuildsAndLateRefreshOrMessageAfterLeavingIsDropped() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, signIn(PHONE, PASSWORD)).setup();
+        FragmentManager fm = c.get().getSupportFragmentManager();
+        HouseFragment house = new HouseFragment();
+        fm.beginTransaction().add(R.id.container, house).commit();
+        fm.beginTransaction().detach(house).commit();
+        fm.beginTransaction().attach(house).commit();
+        fm.executePendingTransactions();
+        drain();
+        assertEquals(3, ((ListView) house.getView().findViewById(R.id.request_listview)).getAdapter().getCount());
+        pull(c.get().findViewById(R.id.refresh_root));
+        Message six = new Message(Conversation.ConversationType.PRIVATE, "12", new SelfDefinedMessage(6));
+        RongIMClient.deliver(six);
+        c.pause().stop().destroy();
+        RongIMClient.deliver(six);
+        drain();
+        idle(2000);
+    }
+
+    @Test
+    public void cardsAndScanAfterOpeningTheTabOfflineOrWithBadUid() throws Exception {
+        Intent signedIn = signIn(PHONE, PASSWORD);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signedIn).setup().get();
+        drain();
+        shadowOf(cm).setActiveNetworkInfo(online);
+        main.findViewById(R.id.iv_get_cards).performClick();
+        assertEquals(ShareCardsActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        String uid = "http://www.tenant-app.example/qrcode.html?uid=";
+        AddLandlordActivity add = Robolectric.buildActivity(AddLandlordActivity.class, scan(main, uid + "12")).setup().get();
+        assertEquals("13900000012", ((TextView) add.findViewById(R.id.et_landlord_phone)).getText().toString());
+        assertNull(scan(main, uid + "abc"));
+        assertEquals(uid + "abc", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -82,9 +82,9 @@ public class HouseFragment extends Fragment implements View.OnClickListener, NLP
 	private float money;
 	private ImageView iv_get_cards;
 	private ImageView little_red_point;
-	private List<AllCouponsInfo.Coupons> coupons;
+	private List<AllCouponsInfo.Coupons> coupons = new ArrayList<>();
 	private List<LandlordReuqestList> landlordRequestList;
-	private List<LandlordRelationInfo.Relations> list; 
+	private List<LandlordRelationInfo.Relations> list = new ArrayList<>();
 	private LandlordRelationInfo.Relations relationList;
 	private List<LandlordRequestInfo.Request> requestList;
 	private LandlordRelationInfo listInfo;
@@ -161,10 +161,13 @@ public class HouseFragment extends Fragment implements View.OnClickListener, NLP
 		}
 	}
 	@Override
-	public void onDestroy() {
-		super.onDestroy();
+	public void onDestroyView() {
+		super.onDestroyView();
 		RongContext.getInstance().getEventBus();
 		EventBus.getDefault().unregister(this);
+		RongIMClientWrapper.setOnReceiveMessageListener(null);
+		handler.removeCallbacksAndMessages(null);
+		adapter = null;
 	}
 	
 	@Override
@@ -182,6 +185,9 @@ public class HouseFragment extends Fragment implements View.OnClickListener, NLP
 			
 			@Override
 			public void successed(String resuccessedMessage) {
+				if (getActivity() == null) {
+					return;
+				}
 				try {
 					JSONObject obj = new JSONObject(resuccessedMessage);
 				    int returnMessage = obj.getInt("status");
@@ -227,7 +233,7 @@ public class HouseFragment extends Fragment implements View.OnClickListener, NLP
 		// Replaces the field the item click handler indexes by position, keeping positions aligned
 		// with the adapter.
 		landlordRequestList = gson.fromJson(string, new TypeToken<List<LandlordReuqestList>>() {}.getType());
-		// The adapter is created once; later calls only swap its data.
+		// The adapter is created once per view; later calls only swap its data.
 		if (adapter==null) {
 			adapter = new LandlordRequestAdapter(getActivity(), landlordRequestList);
 			request_listview.setAdapter(adapter);
@@ -247,6 +253,9 @@ public class HouseFragment extends Fragment implements View.OnClickListener, NLP
 			
 			@Override
 			public void successed(String resuccessedMessage) {
+				if (getActivity() == null) {
+					return;
+				}
 				parseRentalData(resuccessedMessage);
 			}
 		});
@@ -388,12 +397,16 @@ public class HouseFragment extends Fragment implements View.OnClickListener, NLP
 			if (string.matches(reg)) {
 				if (string.contains("http://www.tenant-app.example/qrcode.html?uid=")) {
 					// The uid is the text after the first "=", e.g. "...qrcode.html?uid=42" gives
-					// 42. Text that is not a whole number makes Integer.valueOf throw
-					// NumberFormatException.
+					// 42. Text that is not a whole number is shown like any other scanned text.
 					String split = string.split("=")[1];
-					userId = Integer.valueOf(split);
-					// list holds the relations from the last parsed rental data. A landlord
-					// already in it is refused before any user info request.
+					try {
+						userId = Integer.valueOf(split);
+					} catch (NumberFormatException e) {
+						Toast.makeText(getActivity(), string, Toast.LENGTH_SHORT).show();
+						return;
+					}
+					// list holds the relations from the last parsed rental data (empty until
+					// then). A landlord already in it is refused before any user info request.
 					for (int i = 0; i < list.size(); i++) {
 						int landlord_Id = list.get(i).landlord.id;
 						if (userId==landlord_Id) {
@@ -424,6 +437,9 @@ public class HouseFragment extends Fragment implements View.OnClickListener, NLP
 			@Override
 			public void successed(String resuccessedMessage) {
 				Log.i("tenant", resuccessedMessage);
+				if (getActivity() == null) {
+					return;
+				}
 				try {
 					JSONObject jsonObject = new JSONObject(resuccessedMessage);
 					int message =  jsonObject.getInt("status");
@@ -449,6 +465,9 @@ public class HouseFragment extends Fragment implements View.OnClickListener, NLP
 
 			@Override
 			public void failed(String failedMessage) {
+				if (getActivity() == null) {
+					return;
+				}
 				Toast.makeText(getActivity(), "网络异常，请检查!", Toast.LENGTH_SHORT).show();
 			}
 		});
@@ -474,8 +493,8 @@ public class HouseFragment extends Fragment implements View.OnClickListener, NLP
 			startActivityForResult(intent, 0);
 			break;
 		case R.id.iv_get_cards:
-			// The stock and money checked here come from the last coupon in the response, not from
-			// the whole list.
+			// The stock and money checked here come from the first coupon in the response that has
+			// stock, else from the last one. The list is empty until a response arrives.
 			if (coupons.size()>0&&stock>0) {
 				intent = new Intent(getActivity(), GetCardsActivity.class);
 				intent.putExtra("money", money);
@@ -505,12 +524,15 @@ public class HouseFragment extends Fragment implements View.OnClickListener, NLP
 						AllCouponsInfo allCoupons = gson.fromJson(resuccessedMessage, AllCouponsInfo.class);
 						AllCouponsInfo.CouponsData couponsData = allCoupons.data;
 						List<AllCouponsInfo.Coupons> couponList = couponsData.coupons;
-						// Each pass overwrites the fields, so only the last coupon survives. With
-						// three coupons, stock, money and couponsId are the third one's.
+						// Each pass overwrites the fields until a coupon with stock is found, so
+						// the first one with stock is kept, or else the last one.
 						for (int i = 0; i < couponList.size(); i++) {
 							stock = couponList.get(i).stock;
 							money = couponList.get(i).money;
 							couponsId = couponList.get(i).id;
+							if (stock > 0) {
+								break;
+							}
 						}
 						coupons = couponsData.coupons;
 					}

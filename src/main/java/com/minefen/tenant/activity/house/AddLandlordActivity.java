@@ -103,19 +103,22 @@ public class AddLandlordActivity extends BaseActivity {
 		if (operate == 1) {
 			phone = getIntent().getExtras().getString("landlord_num");
 			landlordId = getIntent().getExtras().getInt("landlord_id");
-			// Mode 1 requires a Bundle named "bundle" holding "listInfo". landlordInfos ends up
-			// with one entry per relation, carrying only its title as roomName.
+			// Mode 1 requires a Bundle named "bundle"; its "listInfo" is null when the house tab
+			// had no relation list yet. landlordInfos ends up with one entry per relation, carrying
+			// only its title as roomName.
 			LandlordRelationInfo listInfo = (LandlordRelationInfo) getIntent()
 					.getBundleExtra("bundle").get("listInfo");
 			landlordInfos = new ArrayList<LandlordBean>();
-			LandlordRelationInfo.LandlordData relationData = listInfo.data;
-			list = relationData.relations;
+			if (listInfo != null) {
+				LandlordRelationInfo.LandlordData relationData = listInfo.data;
+				list = relationData.relations;
 
-			for (int i = 0; i < list.size(); i++) {
-				relationList = list.get(i);
-				LandlordBean bean = new LandlordBean();
-				bean.roomName = relationList.title;
-				landlordInfos.add(bean);
+				for (int i = 0; i < list.size(); i++) {
+					relationList = list.get(i);
+					LandlordBean bean = new LandlordBean();
+					bean.roomName = relationList.title;
+					landlordInfos.add(bean);
+				}
 			}
 
 			// This setText runs before the watchers are attached below, so onTextChanged never
@@ -160,14 +163,15 @@ public class AddLandlordActivity extends BaseActivity {
 			
 			@Override
 			public void afterTextChanged(Editable s) {
-				// An invalid state only greys the background. A listener and enabled state set
-				// earlier are left in place.
+				// An invalid state greys the background and disables the button. A listener set
+				// earlier is left in place.
 				if(PhoneNumber && RoomNumber){
 					tv_seek_tenant.setBackgroundResource(R.drawable.selector_button_bg_little);
 					tv_seek_tenant.setOnClickListener(AddLandlordActivity.this);
 					tv_seek_tenant.setEnabled(true);
 				} else {
 					tv_seek_tenant.setBackgroundResource(R.drawable.pay_gray);
+					tv_seek_tenant.setEnabled(false);
 				}
 			}
 		});
@@ -195,6 +199,7 @@ public class AddLandlordActivity extends BaseActivity {
 					tv_seek_tenant.setEnabled(true);
 				}else{
 					tv_seek_tenant.setBackgroundResource(R.drawable.pay_gray);
+					tv_seek_tenant.setEnabled(false);
 				}
 			}
 		});
@@ -271,7 +276,7 @@ public class AddLandlordActivity extends BaseActivity {
 	/**
 	 * Cancels the request identified by landlordId (the "request_id" extra in mode 2). Only status
 	 * 1 refreshes the list via FirstEvent("list") and closes the screen. Other statuses just drop
-	 * the spinner. On failure only a toast is shown.
+	 * the spinner. On failure the spinner is dropped and a toast is shown.
 	 */
 	protected void TenantCancleRequest(){
 		AllRequestServer allRequestServer = new AllRequestServer();
@@ -298,7 +303,8 @@ public class AddLandlordActivity extends BaseActivity {
 			}			
 			@Override
 			public void failed(String failedMessage) {
-				Toast.makeText(AddLandlordActivity.this, failedMessage, Toast.LENGTH_LONG).show();
+				loading.dismiss();
+				Toast.makeText(AddLandlordActivity.this, "网络异常，请检查!", Toast.LENGTH_LONG).show();
 				
 			}
 		});		
@@ -403,7 +409,7 @@ public class AddLandlordActivity extends BaseActivity {
 
 					@Override
 					public void failed(String failedMessage) {
-
+						Toast.makeText(AddLandlordActivity.this, "网络异常，请检查!", Toast.LENGTH_LONG).show();
 					}
 				});
 	}

@@ -122,7 +122,7 @@ public class LandlordDetail2Activity extends BaseActivity {
 
 			@Override
 			public void failed(String failedMessage) {
-
+				Toast.makeText(LandlordDetail2Activity.this, "验证失败", Toast.LENGTH_SHORT).show();
 			}
 		});
 

@@ -153,7 +153,7 @@ public class LandlordRequestActivity extends BaseActivity{
 			
 			@Override
 			public void failed(String failedMessage) {
-				
+				Toast.makeText(LandlordRequestActivity.this, "网络异常，请检查!", Toast.LENGTH_LONG).show();
 			}
 		});
 		

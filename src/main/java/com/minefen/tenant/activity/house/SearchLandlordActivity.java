@@ -210,6 +210,8 @@ public class SearchLandlordActivity extends BaseActivity implements
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(SearchLandlordActivity.this, "网络异常，请检查!",
+							Toast.LENGTH_SHORT).show();
 				}
 			}
 
