@@ -91,7 +91,7 @@ public class AccountJobsTest extends ServerTestBase {
 
         // 208: the "not registered" dialog; confirm opens register with the number and sends it a code.
         login(login, "13800000077", PASSWORD);
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        await(() -> askedToRegister(null));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -107,7 +107,7 @@ public class AccountJobsTest extends ServerTestBase {
         signIn("13800000077", "pass77");
         // The code request fails after the confirm: a message, not the dialog on the closed screen.
         login(loginScreen(), "13800000088", PASSWORD);
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
+        await(() -> askedToRegister(dialog));
         System.setProperty("tenant.server", "http://127.0.0.1:1");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         awaitToast("网络未连接，请连接后重试");
@@ -245,6 +245,12 @@ public class AccountJobsTest extends ServerTestBase {
         text(login, R.id.et_phone, phone);
         text(login, R.id.et_pwd, password);
         login.findViewById(R.id.bt_login).performClick();
+    }
+
+    /** A late answer of an earlier test may show another dialog: wait for the register question. */
+    private static boolean askedToRegister(AlertDialog not) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d != null && d != not && "该号码没有注册，是否需要注册?".equals(String.valueOf(shadowOf(d).getMessage()));
     }
 
     private static void loginAndAwait(GoLoginActivity login, String phone, String password, String toast) {
