@@ -26,12 +26,9 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The rules the jobs rest on: input formats, dates and money, stored login, the list's header row, request text. */
-@RunWith(RobolectricTestRunner.class)
 public class RulesTest extends ServerTestBase {
 
     @Test
