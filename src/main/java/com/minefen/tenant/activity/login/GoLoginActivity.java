@@ -107,16 +107,15 @@ public class GoLoginActivity extends BaseActivity {
 			User user = new User(GoLoginActivity.this);
 			user.setPhone(phoneNum);
 			// Empty checks come before format checks, so an empty field gets the "cannot be empty"
-			// message rather than a format error. A toast duration of 0 is LENGTH_SHORT and 1 is
-			// LENGTH_LONG.
+			// message rather than a format error.
 			if (phoneNum.length() == 0) {
-				Toast.makeText(GoLoginActivity.this, "手机号码不能为空", 0).show();
+				Toast.makeText(GoLoginActivity.this, "手机号码不能为空", Toast.LENGTH_SHORT).show();
 			} else if (et_pwd.getText().toString().length() == 0) {
-				Toast.makeText(GoLoginActivity.this, "密码不能为空", 0).show();
+				Toast.makeText(GoLoginActivity.this, "密码不能为空", Toast.LENGTH_SHORT).show();
 			} else if (!FormatUtils.isMobileNO(et_phone.getText().toString())) {
-				Toast.makeText(GoLoginActivity.this, "手机格式不正确", 0).show();
+				Toast.makeText(GoLoginActivity.this, "手机格式不正确", Toast.LENGTH_SHORT).show();
 			} else if (!FormatUtils.isPasswordNO(et_pwd.getText().toString())) {
-				Toast.makeText(GoLoginActivity.this, "密码格式不正确", 0).show();
+				Toast.makeText(GoLoginActivity.this, "密码格式不正确", Toast.LENGTH_SHORT).show();
 			} else {
 				  // Shown before the connectivity check; each branch below and each response
 				  // status dismisses it. Cancelable, so the back key can close it.
@@ -216,10 +215,10 @@ public class GoLoginActivity extends BaseActivity {
 																	// 注册
 																	// 房东版了
 								loading.dismiss();
-								Toast.makeText(GoLoginActivity.this,"该手机号已经注册过房东版了", 1).show();;
+								Toast.makeText(GoLoginActivity.this,"该手机号已经注册过房东版了", Toast.LENGTH_LONG).show();;
 							} else {
 								loading.dismiss();
-								Toast.makeText(GoLoginActivity.this,"用户不存在或密码错误", 1).show();;
+								Toast.makeText(GoLoginActivity.this,"用户不存在或密码错误", Toast.LENGTH_LONG).show();;
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();

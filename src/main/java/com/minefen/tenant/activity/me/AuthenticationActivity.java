@@ -161,13 +161,13 @@ public class AuthenticationActivity extends BaseActivity {
 					bt_send_certified.setBackgroundResource(R.drawable.pay_gray);
 					bt_send_certified.setText("审核中");
 				}else{
-					Toast.makeText(AuthenticationActivity.this, responseData.getMessage(), 0).show();
+					Toast.makeText(AuthenticationActivity.this, responseData.getMessage(), Toast.LENGTH_SHORT).show();
 				}
 			}
 			
 			@Override
 			public void failed(String failedMessage) {
-				Toast.makeText(AuthenticationActivity.this, "网络错误，请检查网络连接", 0).show();
+				Toast.makeText(AuthenticationActivity.this, "网络错误，请检查网络连接", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}

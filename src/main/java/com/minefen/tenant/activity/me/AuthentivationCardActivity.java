@@ -61,7 +61,7 @@ public class AuthentivationCardActivity extends BaseActivity{
 			super.handleMessage(msg);
 			dissMissDialog();
 			if(msg.what==0){
-				Toast.makeText(AuthentivationCardActivity.this, "上传成功", 0).show();
+				Toast.makeText(AuthentivationCardActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
 				new File(picPath).delete();
 				Intent intent =new Intent();
 				intent.putExtra("is_update_successed", (String)msg.obj);
@@ -74,7 +74,7 @@ public class AuthentivationCardActivity extends BaseActivity{
 				}
 				finish();
 			}else if(msg.what==1){
-				Toast.makeText(AuthentivationCardActivity.this, (String)msg.obj, 0).show();
+				Toast.makeText(AuthentivationCardActivity.this, (String)msg.obj, Toast.LENGTH_SHORT).show();
 			}
 		}
 	};
