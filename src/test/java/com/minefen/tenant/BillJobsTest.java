@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the bills tab, its row buttons, the bill screens, paying and the history. */
+/** The bills tab, its row buttons, the bill screens, paying and the history. */
 public class BillJobsTest extends ServerTestBase {
     private MainActivity main;
     private MylistView list;

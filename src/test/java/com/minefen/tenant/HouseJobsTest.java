@@ -161,7 +161,8 @@ public class HouseJobsTest extends ServerTestBase {
     public void imMessagesReloadTheListsTheirCodeNames() {
         MainActivity main = openHouse();
         change(true, 101);
-        for (int[] step : new int[][] {{1, 3, 1}, {10, 3, 2}, {2, 2, 2}}) {
+        for (int[] step : new int[][] {{SelfDefinedMessage.ADD_FRIEND, 3, 1}, {SelfDefinedMessage.REQUEST_REMOVE_BY_LANDLORD, 3, 2},
+                {SelfDefinedMessage.REQUEST_LAUNCHED_BY_LANDLORD, 2, 2}}) {
             RongIMClient.deliver(new Message(Conversation.ConversationType.PRIVATE, "12", new SelfDefinedMessage(step[0])));
             drain();
             idle(500);
@@ -170,7 +171,7 @@ public class HouseJobsTest extends ServerTestBase {
         }
         change(false, 102);
         change(true, 103);
-        RongIMClient.deliver(new Message(Conversation.ConversationType.PRIVATE, "14", new SelfDefinedMessage(6)));
+        RongIMClient.deliver(new Message(Conversation.ConversationType.PRIVATE, "14", new SelfDefinedMessage(SelfDefinedMessage.REQUEST_AGREED_BY_LANDLORD)));
         drain();
         assertLists(main, 0, 3);
     }
@@ -304,10 +305,10 @@ public class HouseJobsTest extends ServerTestBase {
         drain();
         assertEquals(3, ((ListView) house.getView().findViewById(R.id.request_listview)).getAdapter().getCount());
         pull(c.get().findViewById(R.id.refresh_root));
-        Message six = new Message(Conversation.ConversationType.PRIVATE, "12", new SelfDefinedMessage(6));
-        RongIMClient.deliver(six);
+        Message agreed = new Message(Conversation.ConversationType.PRIVATE, "12", new SelfDefinedMessage(SelfDefinedMessage.REQUEST_AGREED_BY_LANDLORD));
+        RongIMClient.deliver(agreed);
         c.pause().stop().destroy();
-        RongIMClient.deliver(six);
+        RongIMClient.deliver(agreed);
         drain();
         idle(2000);
     }

@@ -590,19 +590,19 @@ public class HouseFragment extends Fragment implements View.OnClickListener, NLP
 		if (messageContent instanceof SelfDefinedMessage) {
 			SelfDefinedMessage sf = (SelfDefinedMessage) messageContent;
 			int msgCode = sf.getMsgCode();
-			// Code 6 reloads both lists, codes 2, 4 and 11 only requests, and code 10 only
-			// rentals. Other codes change nothing here.
+			// An agreed request reloads both lists, a launched, cancelled or refused one only the
+			// requests, and a removal only the rentals. Other codes change nothing here.
 			switch (msgCode) {
-			case 6:
+			case SelfDefinedMessage.REQUEST_AGREED_BY_LANDLORD:
 				getRequestList();//拉取最新列表
 				initNetWorkRequest2();
 				break;
-			case 2:
-			case 4:
-			case 11:
+			case SelfDefinedMessage.REQUEST_LAUNCHED_BY_LANDLORD:
+			case SelfDefinedMessage.REQUEST_CANCELLED_BY_LANDLORD:
+			case SelfDefinedMessage.REQUEST_REFUSE_BY_LANDLORD:
 				getRequestList();
 				break;
-			case 10:
+			case SelfDefinedMessage.REQUEST_REMOVE_BY_LANDLORD:
 				initNetWorkRequest2();
 				break;
 			default:

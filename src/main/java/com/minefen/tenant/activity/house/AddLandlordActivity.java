@@ -369,9 +369,9 @@ public class AddLandlordActivity extends BaseActivity {
 								// cover.
 								String landlordId = resuccessedJson.optJSONObject("data").optJSONObject("request").optJSONObject("landlord").getString("id");
 								if(operate == 2){
-									MessageUtils.sendMessage(landlordId, new SelfDefinedMessage(5));
+									MessageUtils.sendMessage(landlordId, new SelfDefinedMessage(SelfDefinedMessage.REQUEST_CANCELLED_BY_TENANT));
 								}else{
-									MessageUtils.sendMessage(landlordId, new SelfDefinedMessage(3));
+									MessageUtils.sendMessage(landlordId, new SelfDefinedMessage(SelfDefinedMessage.REQUEST_LAUNCHED_BY_TENANT));
 								}
 								// The landlord is messaged first, then open lists are told to
 								// refresh, then the name update finishes the flow.

@@ -129,13 +129,12 @@ public class LandlordRequestActivity extends BaseActivity{
 					if(json.getInt("status") ==1){
 						if(action.equals("agree")){
 							Toast.makeText(LandlordRequestActivity.this, "添加好友成功", Toast.LENGTH_LONG).show();
-							// Tells the landlord through a custom message: type 7 on accept, 12 on
-							// refuse.
-							MessageUtils.sendMessage(String.valueOf(landlordId), new SelfDefinedMessage(7));
+							// Tells the landlord through a custom message, on accept and on refuse.
+							MessageUtils.sendMessage(String.valueOf(landlordId), new SelfDefinedMessage(SelfDefinedMessage.REQUEST_AGREED_BY_TENANT));
 							finish();
 						}else{
 							Toast.makeText(LandlordRequestActivity.this, "拒绝好友请求", Toast.LENGTH_LONG).show();
-							MessageUtils.sendMessage(String.valueOf(landlordId), new SelfDefinedMessage(12));
+							MessageUtils.sendMessage(String.valueOf(landlordId), new SelfDefinedMessage(SelfDefinedMessage.REQUEST_REFUSE_BY_TENANT));
 							finish();
 						}
 						RongContext.getInstance().getEventBus();
