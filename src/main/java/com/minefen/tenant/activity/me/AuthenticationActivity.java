@@ -110,12 +110,12 @@ public class AuthenticationActivity extends BaseActivity {
 		switch (v.getId()) {
 		case R.id.me_infomation_authentication_name:
 			Intent name=new Intent(this, EditInfoActivity.class);
-			name.putExtra("edit_what", 3);
+			name.putExtra("edit_what", EditInfoActivity.EDIT_REAL_NAME);
 			startActivityForResult(name, NAME);
 			break;
 		case R.id.me_infomation_authentication_number:
 			Intent number=new Intent(this, EditInfoActivity.class);
-			number.putExtra("edit_what", 2);
+			number.putExtra("edit_what", EditInfoActivity.EDIT_ID);
 			startActivityForResult(number, NUMBER);
 			break;
 		case R.id.me_infomation_authentication_carda:
@@ -126,7 +126,7 @@ public class AuthenticationActivity extends BaseActivity {
 				cardA.putExtra("NO_PASSED", true);
 			}
 			cardA.putExtra("edit_what", AuthentivationCardActivity.EDIT_FRONT);
-			startActivityForResult(cardA, 2);
+			startActivityForResult(cardA, CARD_A);
 			break;
 		case R.id.me_infomation_authentication_cardb:
 			Intent cardB=new Intent(this, AuthentivationCardActivity.class);
@@ -136,7 +136,7 @@ public class AuthenticationActivity extends BaseActivity {
 				cardB.putExtra("NO_PASSED", true);
 			}
 			cardB.putExtra("edit_what", AuthentivationCardActivity.EDIT_BACK);
-			startActivityForResult(cardB, 3);
+			startActivityForResult(cardB, CARD_B);
 			break;
 		case R.id.bt_send_certified:
 			requestCertified();
@@ -201,7 +201,7 @@ public class AuthenticationActivity extends BaseActivity {
 				judgeButtonStatus();
 			}
 				
-		}else if (requestCode==2) {
+		}else if (requestCode==CARD_A) {
 			if(data!=null){
 				if(data.getExtras().getString("is_update_successed")!=null){
 					userInfo.setIdFrontUrl(data.getExtras().getString("is_update_successed"));
@@ -209,7 +209,7 @@ public class AuthenticationActivity extends BaseActivity {
 				idFrontFlags=true;
 				judgeButtonStatus();
 			}
-		}else if (requestCode==3) {
+		}else if (requestCode==CARD_B) {
 			if(data!=null){
 				if(data.getExtras().getString("is_update_successed")!=null){
 					userInfo.setIdBackUrl(data.getExtras().getString("is_update_successed"));

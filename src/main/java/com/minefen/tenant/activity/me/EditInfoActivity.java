@@ -160,20 +160,19 @@ public class EditInfoActivity extends BaseActivity {
 	 * @param whichEdit
 	 */
 	private void setEditHint(int whichEdit) {
-       // The case values match EDIT_NAME, EDIT_PHONE, EDIT_ID and EDIT_REAL_NAME (0 to 3).
        switch (whichEdit) {
-		case 0:
+		case EDIT_NAME:
 			this.titleView.setTitleText("姓名");
 			this.editEFCV.setHint("请输入姓名");
 			break;
 			
-		case 1:
+		case EDIT_PHONE:
 			this.titleView.setTitleText("手机号");
 			this.editEFCV.setHint("请输入手机号码");
-			this.editEFCV.setInputStyle(2);
+			this.editEFCV.setInputStyle(android.text.InputType.TYPE_CLASS_NUMBER);
 			this.isPhoneEdit=true;
 			break;
-		case 2:
+		case EDIT_ID:
 			this.titleView.setTitleText("身份证号");
 			// Limits typing to digits and x, y, z in either case. Length is only checked on
 			// submit.
@@ -196,7 +195,7 @@ public class EditInfoActivity extends BaseActivity {
 
 			break;
 
-		case 3:
+		case EDIT_REAL_NAME:
 			this.titleView.setTitleText("真实姓名");
 			this.editEFCV.setHint("请输入真实姓名");
 			break;
@@ -218,16 +217,16 @@ public class EditInfoActivity extends BaseActivity {
 
 			} else {
 				switch (this.editWhat) {
-				case 0:// 姓名
+				case EDIT_NAME:// 姓名
 					this.updateUserName(editInfo);
 					break;
-				case 1:// 手机号
+				case EDIT_PHONE:// 手机号
 					this.updateUserPhoneNumber(editInfo);
 					break;
-				case 2:// 身份证号
+				case EDIT_ID:// 身份证号
 					this.updateIdNumber(editInfo);
 					break;
-				case 3:
+				case EDIT_REAL_NAME:
 					this.updateRealName(editInfo);
 					// 真实姓名
 					break;

@@ -138,7 +138,7 @@ public class PersonalInfoActivity extends BaseActivity {
 	public static final String PHONE = "phone";
 
 	/**
-	 * The request codes used here (0 for name, 666 for sex) must match the branches in
+	 * The request codes used here (0 for name, CHOSE_SEX_REQUESTCODE for sex) must match the branches in
 	 * onActivityResult.
 	 */
 	@Override
@@ -162,13 +162,13 @@ public class PersonalInfoActivity extends BaseActivity {
 			return;
 		case R.id.me_infomation_name: // 点击名字
 			Intent nameIntent = new Intent(this, EditInfoActivity.class);
-			nameIntent.putExtra("edit_what", 0); // 0就是name
+			nameIntent.putExtra("edit_what", EditInfoActivity.EDIT_NAME);
 			startActivityForResult(nameIntent, 0);
 			return;
 		case R.id.me_infomation_sex: // 点击性别
 			// 跳转到修改性别的AClass
 			Intent sexIntent = new Intent(this, ChoseSexActivity.class);
-			startActivityForResult(sexIntent, 666);
+			startActivityForResult(sexIntent, ChoseSexActivity.CHOSE_SEX_REQUESTCODE);
 			break;
 		case R.id.me_infomation_authentication:
 			// 跳认证
@@ -200,7 +200,7 @@ public class PersonalInfoActivity extends BaseActivity {
 			user.setPhone(data.getStringExtra(PHONE));
 			view_more_information.setText(data.getStringExtra(PHONE));
 		}
-		if (requestCode == 666 && data != null) {
+		if (requestCode == ChoseSexActivity.CHOSE_SEX_REQUESTCODE && data != null) {
 			user = new User(this);
 			user.setSex(data.getStringExtra(SEX));
 			setSexText(user);
@@ -217,9 +217,8 @@ public class PersonalInfoActivity extends BaseActivity {
 			}
 		} else if (ICON_CARMURE == requestCode) {
 			// With EXTRA_OUTPUT set, the camera writes to the file and returns null data.
-			// resultCode != 0 excludes RESULT_CANCELED. The path must match the one given when the
-			// camera was launched.
-			if (data == null && resultCode != 0) { // 拍照完成,照片保存在指定的文件中
+			// The path must match the one given when the camera was launched.
+			if (data == null && resultCode != RESULT_CANCELED) { // 拍照完成,照片保存在指定的文件中
 				if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) { // 判断存储卡是否可用
 					File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
 					File tempFile = new File(picDir, IMAGE_FILE_NAME);
@@ -264,8 +263,8 @@ public class PersonalInfoActivity extends BaseActivity {
 	}
 
 	/**
-	 * These codes must stay distinct from each other and from 0, 1 and 666, since onActivityResult
-	 * dispatches on them.
+	 * These codes must stay distinct from each other and from 0, 1 and CHOSE_SEX_REQUESTCODE, since
+	 * onActivityResult dispatches on them.
 	 */
 	private static final int RESULT_REQUEST_CODE = 33;
 	/**

@@ -1,6 +1,7 @@
 package com.minefen.tenant.activity.me;
 
 import android.app.ProgressDialog;
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -61,10 +62,9 @@ public class UpdatePasswordActivity extends BaseActivity {
             }
         });
         saveTV.setOnClickListener(this);
-        // 129 = TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD
-        nowPassordEFCV.setInputStyle(129);
-        firstPassordEFCV.setInputStyle(129);
-        secondPassordEFCV.setInputStyle(129);
+        nowPassordEFCV.setInputStyle(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        firstPassordEFCV.setInputStyle(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        secondPassordEFCV.setInputStyle(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @Override
