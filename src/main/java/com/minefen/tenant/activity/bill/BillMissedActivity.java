@@ -58,7 +58,7 @@ public class BillMissedActivity extends BaseActivity {
 	
 	private String orderId;
 	private AllRequestServer allRequestServer;
-	private ImageView titleLeftTV;
+	private ImageView titleLeftIV;
 	private TextView titleCenterTV;
 	
 	
@@ -66,7 +66,7 @@ public class BillMissedActivity extends BaseActivity {
 	protected void initWidget() {
 		setContentView(R.layout.activity_bill_missed);
 		titleCenterTV = (TextView)findViewById(R.id.bill_title_center);
-		titleLeftTV = (ImageView)findViewById(R.id.bill_title_left);
+		titleLeftIV = (ImageView)findViewById(R.id.bill_title_left);
 		titleCenterTV.setText("账单明细");
 		
 		
@@ -105,7 +105,7 @@ public class BillMissedActivity extends BaseActivity {
 		findViewById(R.id.bill_missed_detail_ele).setOnClickListener(this);
 		
 		
-		titleLeftTV.setOnClickListener(this);
+		titleLeftIV.setOnClickListener(this);
 		billDetailLL.setOnClickListener(this);
 		
 		Bundle bundle = getIntent().getExtras();

@@ -26,7 +26,7 @@ import com.minefen.tenant.utils.FormatUtils;
 public class BillPayedActivity extends BaseActivity {
 	private String orderId;
 	private TextView titleCenterTV;
-	private ImageView titleLeftTV;
+	private ImageView titleLeftIV;
 	private TextView timeStartTV, timeEndTV;
 	private LinearLayout billInfomationLL, billInfomationLableLL, billDetailExpandLL;
 	private ImageView billInfomationArrowIV, billDetailArrowIV;
@@ -44,8 +44,8 @@ public class BillPayedActivity extends BaseActivity {
 	protected void initWidget() {
 		setContentView(R.layout.activity_bill_payed);
 		titleCenterTV = (TextView) findViewById(R.id.bill_title_center);
-		titleLeftTV = (ImageView) findViewById(R.id.bill_title_left);
-		titleLeftTV.setOnClickListener(this);
+		titleLeftIV = (ImageView) findViewById(R.id.bill_title_left);
+		titleLeftIV.setOnClickListener(this);
 		titleCenterTV.setText("账单明细");
 		timeStartTV = (TextView) findViewById(R.id.bill_payed_time_start);
 		timeEndTV = (TextView) findViewById(R.id.bill_payed_time_end);

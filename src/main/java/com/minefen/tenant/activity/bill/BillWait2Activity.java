@@ -28,7 +28,7 @@ public class BillWait2Activity extends BaseActivity {
      * only the fee rows whose amount is above zero.
      */
     private TextView titleCenterTV;
-    private ImageView titleLeftTV;
+    private ImageView titleLeftIV;
 
     private TextView timeStartTV, timeEndTV, rentsDateTV, rentNumberTV, totalNumberTV,waterPriceTV,elePriceTV,
     waterNumberTV, eleNumberTV, otherNumberTV, managerTV, wlanTV, televitionTV, parkingTV, gasTV;
@@ -49,9 +49,9 @@ public class BillWait2Activity extends BaseActivity {
         setContentView(R.layout.activity_bill_wait2);
 
         titleCenterTV = (TextView) findViewById(R.id.bill_title_center);
-        titleLeftTV = (ImageView) findViewById(R.id.bill_title_left);
+        titleLeftIV = (ImageView) findViewById(R.id.bill_title_left);
 
-        titleLeftTV.setOnClickListener(this);
+        titleLeftIV.setOnClickListener(this);
         titleCenterTV.setText("账单明细");
 
         timeStartTV = (TextView) findViewById(R.id.bill_wait2_time_start);

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class HostoryRecordActivity extends BaseActivity {
     private TextView titleCenterTV;
-    private ImageView titleLeftTV;
+    private ImageView titleLeftIV;
 
     private ListView mListView;
 
@@ -38,9 +38,9 @@ public class HostoryRecordActivity extends BaseActivity {
         setContentView(R.layout.activity_hostory_record);
 
         titleCenterTV = (TextView) findViewById(R.id.bill_title_center);
-        titleLeftTV = (ImageView) findViewById(R.id.bill_title_left);
+        titleLeftIV = (ImageView) findViewById(R.id.bill_title_left);
 
-        titleLeftTV.setOnClickListener(this);
+        titleLeftIV.setOnClickListener(this);
         titleCenterTV.setText("历史账单");
 
         mListView = (ListView) findViewById(R.id.hostory_record_listview);

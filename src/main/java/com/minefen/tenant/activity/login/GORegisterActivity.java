@@ -45,7 +45,7 @@ import org.json.JSONObject;
  */
 public class GORegisterActivity extends BaseActivity {
 
-	private ImageView mTextViewLeft;
+	private ImageView mImageViewLeft;
 	private ClearEditText et_phone;
 	private ClearEditText et_password;
 	private ClearEditText et_security_code;
@@ -101,10 +101,10 @@ public class GORegisterActivity extends BaseActivity {
 	private void initTitleBar() {
 		DisplayMetrics metric = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metric);
-		mTextViewLeft = (ImageView) findViewById(R.id.iv_left_image);
+		mImageViewLeft = (ImageView) findViewById(R.id.iv_left_image);
 		mTextViewTitle = (TextView) findViewById(R.id.tv_middle_text);
-		mTextViewLeft.setVisibility(View.VISIBLE);
-		mTextViewLeft.setOnClickListener(this);
+		mImageViewLeft.setVisibility(View.VISIBLE);
+		mImageViewLeft.setOnClickListener(this);
 		mTextViewTitle.setText(R.string.register_1);
 		mTextViewTitle.setVisibility(View.VISIBLE);
 	}

@@ -46,7 +46,7 @@ public class GoLoginActivity extends BaseActivity {
 	private String phoneNum;
 	private int operate;
 	private TextView mTextViewTitle;
-	private ImageView mTextViewLeft;
+	private ImageView mImageViewLeft;
 	private TextView tv_forget_pwd;// 忘记密码
 	
 	private int isProduct; 
@@ -84,12 +84,12 @@ public class GoLoginActivity extends BaseActivity {
 	}
 
 	private void initTitleBar() {
-		mTextViewLeft = (ImageView) this.findViewById(R.id.iv_left_image);
+		mImageViewLeft = (ImageView) this.findViewById(R.id.iv_left_image);
 		mTextViewTitle = (TextView) this.findViewById(R.id.tv_middle_text);
 		mTextViewTitle.setText("登录");
 		mTextViewTitle.setVisibility(View.VISIBLE);
-		mTextViewLeft.setVisibility(View.VISIBLE);
-		mTextViewLeft.setOnClickListener(this);
+		mImageViewLeft.setVisibility(View.VISIBLE);
+		mImageViewLeft.setOnClickListener(this);
 	}
 
 	@Override

@@ -24,10 +24,10 @@ public class LoginActivity extends BaseActivity {
 		// These flags let the layout extend under the system bars and past the screen bounds.
 		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
 		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-		 Button tv_goto_login = (Button)findViewById(R.id.bt_goto_login);
-		 tv_goto_login.setOnClickListener(this);
-		 Button tv_new_user_register = (Button)findViewById(R.id.bt_new_user_register);
-		 tv_new_user_register.setOnClickListener(this);
+		 Button bt_goto_login = (Button)findViewById(R.id.bt_goto_login);
+		 bt_goto_login.setOnClickListener(this);
+		 Button bt_new_user_register = (Button)findViewById(R.id.bt_new_user_register);
+		 bt_new_user_register.setOnClickListener(this);
 	}
 
 	@Override

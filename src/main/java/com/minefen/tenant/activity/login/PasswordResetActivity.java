@@ -36,7 +36,7 @@ public class PasswordResetActivity extends BaseActivity {
 	private ClearEditText et_set_password_code;
 	private String securityCode;
 	private TextView mTextViewTitle;
-	private ImageView mTextViewLeft;
+	private ImageView mImageViewLeft;
 
 	@Override
 	protected void loadData() {
@@ -63,12 +63,12 @@ public class PasswordResetActivity extends BaseActivity {
 	}
 
 	private void initTitleBar() {
-		mTextViewLeft = (ImageView) this.findViewById(R.id.iv_left_image);
+		mImageViewLeft = (ImageView) this.findViewById(R.id.iv_left_image);
 		mTextViewTitle = (TextView) this.findViewById(R.id.tv_middle_text);
 		mTextViewTitle.setText("找回密码");
 		mTextViewTitle.setVisibility(View.VISIBLE);
-		mTextViewLeft.setVisibility(View.VISIBLE);
-		mTextViewLeft.setOnClickListener(this);
+		mImageViewLeft.setVisibility(View.VISIBLE);
+		mImageViewLeft.setOnClickListener(this);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import com.minefen.tenant.view.ClearEditText;
 public class RegisterPasswordActivity extends BaseActivity {
 
 	private TextView mTextViewTitle;
-	private ImageView mTextViewImage;
+	private ImageView mImageViewLeft;
 
 	private Button register_password_bt;
 	private ClearEditText et_password_again, et_password;
@@ -53,11 +53,11 @@ public class RegisterPasswordActivity extends BaseActivity {
 
 		DisplayMetrics metric = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metric);
-		mTextViewImage = (ImageView) findViewById(R.id.iv_left_image);
+		mImageViewLeft = (ImageView) findViewById(R.id.iv_left_image);
 		mTextViewTitle = (TextView) findViewById(R.id.tv_middle_text);
 
-		mTextViewImage.setVisibility(View.VISIBLE);
-		mTextViewImage.setOnClickListener(this);
+		mImageViewLeft.setVisibility(View.VISIBLE);
+		mImageViewLeft.setOnClickListener(this);
 
 		if (operate == 1) {
 			mTextViewTitle.setText(R.string.password_reset_3);

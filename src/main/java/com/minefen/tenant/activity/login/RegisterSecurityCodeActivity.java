@@ -23,7 +23,7 @@ import com.minefen.tenant.view.ClearEditText;
 public class RegisterSecurityCodeActivity extends BaseActivity {
 	private static final String TAG = RegisterSecurityCodeActivity.class
 			.getSimpleName();
-	private ImageView mTextViewLeft;
+	private ImageView mImageViewLeft;
 	private TextView mTextViewTitle;
 	private Button bt_send_security_code;
 	private Button bt_next;
@@ -61,11 +61,11 @@ public class RegisterSecurityCodeActivity extends BaseActivity {
 		getWindowManager().getDefaultDisplay().getMetrics(metric);
 
 		float density = metric.density;
-		mTextViewLeft = (ImageView) findViewById(R.id.iv_left_image);
+		mImageViewLeft = (ImageView) findViewById(R.id.iv_left_image);
 		mTextViewTitle = (TextView) findViewById(R.id.tv_middle_text);
 
-		mTextViewLeft.setVisibility(View.VISIBLE);
-		mTextViewLeft.setOnClickListener(this);
+		mImageViewLeft.setVisibility(View.VISIBLE);
+		mImageViewLeft.setOnClickListener(this);
 		if (operate == 1) {
 			mTextViewTitle.setText(R.string.password_reset_2);
 			mTextViewTitle.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ public class SetNewPasswordActivity extends BaseActivity {
 
 	private static String TAG = SetNewPasswordActivity.class.getSimpleName();
 	private TextView mTextViewTitle;
-	private ImageView mTextViewLeft;
+	private ImageView mImageViewLeft;
 	private Button bt_confirm;
 	private ClearEditText et_password, et_password_again;
 	private String phoneNum;
@@ -57,12 +57,12 @@ public class SetNewPasswordActivity extends BaseActivity {
 	}
 
 	private void intiTitleBar() {
-		mTextViewLeft = (ImageView) findViewById(R.id.iv_left_image);
+		mImageViewLeft = (ImageView) findViewById(R.id.iv_left_image);
 		mTextViewTitle = (TextView) findViewById(R.id.tv_middle_text);
 		mTextViewTitle.setText("设置新密码");
 		mTextViewTitle.setVisibility(View.VISIBLE);
-		mTextViewLeft.setVisibility(View.VISIBLE);
-		mTextViewLeft.setOnClickListener(this);
+		mImageViewLeft.setVisibility(View.VISIBLE);
+		mImageViewLeft.setOnClickListener(this);
 
 	}
 

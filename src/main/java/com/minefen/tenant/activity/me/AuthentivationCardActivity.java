@@ -37,7 +37,7 @@ import java.io.File;
  */
 public class AuthentivationCardActivity extends BaseActivity{
 	private TextView titleCenterTV;
-	private ImageView titleLeftTV;
+	private ImageView titleLeftIV;
 	private TextView titleRightTV;
 	private ImageView cardImg;
 	private LinearLayout btShowLL;
@@ -85,13 +85,13 @@ public class AuthentivationCardActivity extends BaseActivity{
 		setContentView(R.layout.activity_authentication_card);
 		cardImg=(ImageView)findViewById(R.id.authentication_card_img);
 		titleCenterTV=(TextView)findViewById(R.id.bill_title_center);
-		titleLeftTV=(ImageView)findViewById(R.id.bill_title_left);
+		titleLeftIV=(ImageView)findViewById(R.id.bill_title_left);
 		titleRightTV=(TextView)findViewById(R.id.bill_title_rigth);
 		btShowLL=(LinearLayout)findViewById(R.id.authentication_card_update);
 		uploadBT=(Button)findViewById(R.id.authentication_card_update_bt);
 		uploadBT.setOnClickListener(this);
 		titleRightTV.setOnClickListener(this);
-		titleLeftTV.setOnClickListener(this);
+		titleLeftIV.setOnClickListener(this);
 		titleRightTV.setText("重拍");
 		titleRightTV.setVisibility(View.VISIBLE);
 		if(getIntent().getExtras().getBoolean("NO_PASSED")){

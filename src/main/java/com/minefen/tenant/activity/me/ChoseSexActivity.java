@@ -26,9 +26,9 @@ public class ChoseSexActivity extends BaseActivity {
 	private LinearLayout sexMenLL;
 	private ImageView sexMenChoseIV;
 	private LinearLayout sexWonmenLL;
-	private ImageView sexWonmenChoseTV;
+	private ImageView sexWonmenChoseIV;
 	private TextView titleCenterTV;
-	private ImageView titleLeftTV;
+	private ImageView titleLeftIV;
 	/**
 	 * Passed to setResult as the result code on a successful change, together with a "sex" extra
 	 * of "male" or "female".
@@ -43,11 +43,11 @@ public class ChoseSexActivity extends BaseActivity {
 		sexMenLL = (LinearLayout) findViewById(R.id.sex_select_number1);
 		sexMenChoseIV = (ImageView) findViewById(R.id.sex_select_number1_check);
 		sexWonmenLL = (LinearLayout) findViewById(R.id.sex_select_number2);
-		sexWonmenChoseTV = (ImageView) findViewById(R.id.sex_select_number2_check);
+		sexWonmenChoseIV = (ImageView) findViewById(R.id.sex_select_number2_check);
 		titleCenterTV = (TextView) findViewById(R.id.bill_title_center);
-		titleLeftTV = (ImageView) findViewById(R.id.bill_title_left);
+		titleLeftIV = (ImageView) findViewById(R.id.bill_title_left);
 		titleCenterTV.setText("性别");
-		titleLeftTV.setOnClickListener(this);
+		titleLeftIV.setOnClickListener(this);
 		sexMenLL.setOnClickListener(this);
 		sexWonmenLL.setOnClickListener(this);
 	}
@@ -57,7 +57,7 @@ public class ChoseSexActivity extends BaseActivity {
 		switch (v.getId()) {// 男
 		case R.id.sex_select_number1:
 			sexMenChoseIV.setBackgroundResource(R.drawable.sex_selected);
-			sexWonmenChoseTV.setBackgroundResource(0);
+			sexWonmenChoseIV.setBackgroundResource(0);
 			// The check marks switch before the server answers. If the status is not 1, they stay
 			// switched and the screen stays open; a network failure clears the new mark.
 			initNetWorkRequest();
@@ -65,7 +65,7 @@ public class ChoseSexActivity extends BaseActivity {
 			
 		case R.id.sex_select_number2:// 女
 			sexMenChoseIV.setBackgroundResource(0);
-			sexWonmenChoseTV.setBackgroundResource(R.drawable.sex_selected);
+			sexWonmenChoseIV.setBackgroundResource(R.drawable.sex_selected);
 			this.initNetWorkRequest2();
 			break;
 		case R.id.bill_title_left:// 返回键
@@ -107,7 +107,7 @@ public class ChoseSexActivity extends BaseActivity {
 			@Override
 			public void failed(String failedMessage) {
 				Toast.makeText(ChoseSexActivity.this, "网络错误，请检查网络连接", Toast.LENGTH_SHORT).show();
-				sexWonmenChoseTV.setBackgroundResource(0);
+				sexWonmenChoseIV.setBackgroundResource(0);
 			}
 		});
 		

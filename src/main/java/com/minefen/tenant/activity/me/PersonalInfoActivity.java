@@ -34,7 +34,7 @@ import java.io.File;
 public class PersonalInfoActivity extends BaseActivity {
 
 	private TextView titleCenterTV;
-	private ImageView titleLeftTV;
+	private ImageView titleLeftIV;
 	private ViewMore nameRL;
 	private ViewMore sexRL;
 	private ViewMore phoneNumberRL;
@@ -52,7 +52,7 @@ public class PersonalInfoActivity extends BaseActivity {
 	protected void initWidget() {
 		setContentView(R.layout.activity_me_infomation);
 		titleCenterTV = (TextView) findViewById(R.id.bill_title_center);
-		titleLeftTV = (ImageView) findViewById(R.id.bill_title_left);
+		titleLeftIV = (ImageView) findViewById(R.id.bill_title_left);
 		me_infomation_icon = (RelativeLayout) findViewById(R.id.me_infomation_icon);
 		me_infomation_icon.setOnClickListener(this);
 		riv_me_infomation_icon = (RoundImageView) findViewById(R.id.riv_me_infomation_icon);
@@ -62,7 +62,7 @@ public class PersonalInfoActivity extends BaseActivity {
 		view_more_information.setText(user.getName());
 
 		titleCenterTV.setText("个人信息");
-		titleLeftTV.setOnClickListener(this);
+		titleLeftIV.setOnClickListener(this);
 		nameRL = (ViewMore) findViewById(R.id.me_infomation_name);
 		sexRL = (ViewMore) findViewById(R.id.me_infomation_sex);
 		phoneNumberRL = (ViewMore) findViewById(R.id.me_infomation_phone_number);
