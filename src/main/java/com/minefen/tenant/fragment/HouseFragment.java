@@ -190,8 +190,8 @@ public class HouseFragment extends Fragment implements View.OnClickListener, NLP
 				}
 				try {
 					JSONObject obj = new JSONObject(resuccessedMessage);
-				    int returnMessage = obj.getInt("status");
-					if(returnMessage==1){
+				    int status = obj.getInt("status");
+					if(status==1){
 						LandlordRequestInfo landlordRequestInfo = gson.fromJson(resuccessedMessage, LandlordRequestInfo.class);
 						// The list is rebuilt from scratch for each response. Only status 1
 						// changes it; any other status or a failure leaves the old list and cache
@@ -263,8 +263,8 @@ public class HouseFragment extends Fragment implements View.OnClickListener, NLP
 	protected void parseRentalData(String resuccessedMessage) {
 		try {
 			JSONObject jsonObject = new JSONObject(resuccessedMessage);
-			int message = jsonObject.getInt("status");
-			if (message==1) {
+			int status = jsonObject.getInt("status");
+			if (status==1) {
 				mAdapter = new LandlordAdapter(getActivity(), getData(resuccessedMessage));
 				listview.setAdapter(mAdapter);				
 			}
@@ -442,8 +442,8 @@ public class HouseFragment extends Fragment implements View.OnClickListener, NLP
 				}
 				try {
 					JSONObject jsonObject = new JSONObject(resuccessedMessage);
-					int message =  jsonObject.getInt("status");
-					if (message==1) {
+					int status =  jsonObject.getInt("status");
+					if (status==1) {
 						JSONObject data = jsonObject.optJSONObject("data");
 						String phone = data.optString("phone_number");
 						Intent intent = new Intent(getActivity(),AddLandlordActivity.class);
@@ -518,8 +518,8 @@ public class HouseFragment extends Fragment implements View.OnClickListener, NLP
 			public void successed(String resuccessedMessage) {
 				try {
 					JSONObject jsonObject = new JSONObject(resuccessedMessage);
-					int message =  jsonObject.getInt("status");
-					if (message==1) {
+					int status =  jsonObject.getInt("status");
+					if (status==1) {
 						Gson gson = new Gson();
 						AllCouponsInfo allCoupons = gson.fromJson(resuccessedMessage, AllCouponsInfo.class);
 						AllCouponsInfo.CouponsData couponsData = allCoupons.data;

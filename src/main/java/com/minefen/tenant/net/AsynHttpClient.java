@@ -129,9 +129,7 @@ public class AsynHttpClient extends AsyncTask<String, Integer, String> {
             HttpUriRequest httpUriRequest = null;
             switch (REQUEST_METHOD) {
             case doPostMethod:
-                HttpPost httpPost;
-                httpPost = new HttpPost(requestUrl);
-                httpUriRequest = httpPost;
+                httpUriRequest = new HttpPost(requestUrl);
                 // If the map is null or empty, POST sends no body.
                 if (requestParams != null && requestParams.size() > 0) {
                     ((HttpPost) httpUriRequest).setEntity(new UrlEncodedFormEntity(addParamsCommit(), ENCODE));

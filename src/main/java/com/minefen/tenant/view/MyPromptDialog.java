@@ -40,7 +40,7 @@ public class MyPromptDialog extends Dialog implements
 		display = windowManager.getDefaultDisplay();
 	}
 
-	private TextView tv_invite_tenant;
+	private TextView tv_invite_landlord;
 	private RelativeLayout ll_my_prompt;
 	/**
 	 * Prefilled SMS text sent to the landlord's number.
@@ -52,8 +52,8 @@ public class MyPromptDialog extends Dialog implements
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.my_prompt_dialog);
 
-		tv_invite_tenant = (TextView) findViewById(R.id.tv_invite_landlord);
-		tv_invite_tenant.setOnClickListener(this);
+		tv_invite_landlord = (TextView) findViewById(R.id.tv_invite_landlord);
+		tv_invite_landlord.setOnClickListener(this);
 		ll_my_prompt = (RelativeLayout) findViewById(R.id.ll_my_prompt);
 
 		// The width is 75% of the display width, for example 1080 px gives 810; the height wraps

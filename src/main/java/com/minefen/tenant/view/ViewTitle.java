@@ -81,14 +81,13 @@ public class ViewTitle extends LinearLayout {
 	}
 
 	/**
-	 * Applies to the right side despite the parameter name, with the same null and empty rule as
-	 * the left.
+	 * Applies to the right side, with the same null and empty rule as the left.
 	 */
-	public void setTitleRightText(String leftString) {
-		if (leftString == null || leftString.equals("")) {
+	public void setTitleRightText(String rightString) {
+		if (rightString == null || rightString.equals("")) {
 			return;
 		}
-		this.rightTV.setText(leftString);
+		this.rightTV.setText(rightString);
 		this.rightTV.setVisibility(View.VISIBLE);
 		this.rightImg.setVisibility(View.GONE);
 	}

@@ -1,7 +1,6 @@
 package com.minefen.tenant.activity.bill;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -108,9 +107,8 @@ public class BillMissedActivity extends BaseActivity {
 		titleLeftIV.setOnClickListener(this);
 		billDetailLL.setOnClickListener(this);
 		
-		Bundle bundle = getIntent().getExtras();
 		// The order id is read once here and later used by getOrderInfo when loadData runs.
-		orderId = bundle.getString("order_id");
+		orderId = getIntent().getExtras().getString("order_id");
 	}
 	
 

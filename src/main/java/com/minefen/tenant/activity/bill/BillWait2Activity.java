@@ -176,9 +176,9 @@ public class BillWait2Activity extends BaseActivity {
                 if (responseData.getStatus().equals("1")) {// 获取成功了
                     // data is itself a JSON string. The order sits under its "order" key, so it is
                     // parsed twice.
-                    String responseData2 = JSONObject.parseObject(responseData.getData()).getString("order");
+                    String orderJson = JSONObject.parseObject(responseData.getData()).getString("order");
                     // From here on clicks are handled, because orderInfoBean is no longer null.
-                    orderInfoBean = JSONObject.parseObject(responseData2, OrderInfoBean.class);
+                    orderInfoBean = JSONObject.parseObject(orderJson, OrderInfoBean.class);
                     // 赋值
                     totalNumberTV.setText(orderInfoBean.getTotal());
                     // The rows depend on the same bean as the total, so setData fills them in the

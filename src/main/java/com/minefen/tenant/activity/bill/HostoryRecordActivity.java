@@ -96,8 +96,8 @@ public class HostoryRecordActivity extends BaseActivity {
                 if (responseData.getStatus().equals("1")) {// 获取成功了
                     // As with single orders, the list is nested under "order" inside data, here as
                     // an array.
-                    String responseData2 = JSONObject.parseObject(responseData.getData()).getString("order");
-                    List<OrderInfoBean> reponseList = JSONObject.parseArray(responseData2, OrderInfoBean.class);
+                    String orderJson = JSONObject.parseObject(responseData.getData()).getString("order");
+                    List<OrderInfoBean> reponseList = JSONObject.parseArray(orderJson, OrderInfoBean.class);
                     // The same list instance is cleared and refilled rather than replaced, because
                     // the adapter holds a reference to it. A new list would not be seen by
                     // notifyDataSetChanged.

@@ -60,7 +60,7 @@ public class AddLandlordActivity extends BaseActivity {
 	private String phoneNumber;
 	private String tenantName;
 	private String phone;
-	private LandlordRelationInfo.Relations relationList;
+	private LandlordRelationInfo.Relations relation;
 	private List<LandlordBean> landlordInfos;
 	private List<LandlordRelationInfo.Relations> list;
 	private AlertDialog.Builder builder;
@@ -70,8 +70,8 @@ public class AddLandlordActivity extends BaseActivity {
 	 * Each flag records whether its field passes its check. The button is styled active only while
 	 * both are true.
 	 */
-	private boolean RoomNumber = false;
-	private boolean PhoneNumber = false;
+	private boolean roomNumberValid = false;
+	private boolean phoneNumberValid = false;
 	
 	@Override
 	protected void initWidget() {
@@ -110,13 +110,12 @@ public class AddLandlordActivity extends BaseActivity {
 					.getBundleExtra("bundle").get("listInfo");
 			landlordInfos = new ArrayList<LandlordBean>();
 			if (listInfo != null) {
-				LandlordRelationInfo.LandlordData relationData = listInfo.data;
-				list = relationData.relations;
+				list = listInfo.data.relations;
 
 				for (int i = 0; i < list.size(); i++) {
-					relationList = list.get(i);
+					relation = list.get(i);
 					LandlordBean bean = new LandlordBean();
-					bean.roomName = relationList.title;
+					bean.roomName = relation.title;
 					landlordInfos.add(bean);
 				}
 			}
@@ -125,7 +124,7 @@ public class AddLandlordActivity extends BaseActivity {
 			// fires for it and the flag is set by hand. It is set without the 11-character check.
 			if (phone != null) {
 				et_landlord_phone.setText(phone);
-				PhoneNumber = true;				
+				phoneNumberValid = true;				
 			}
 		}else if(operate == 2){
 			String roomNumber = getIntent().getExtras().getString("room_number");
@@ -151,9 +150,9 @@ public class AddLandlordActivity extends BaseActivity {
 				   // Only the length is checked here, exactly 11 characters. The number format is
 				   // checked on click, and only in mode 0.
 				   if (s.length() == 11) { 
-					   PhoneNumber = true;
+					   phoneNumberValid = true;
 		           } else {
-		        	   PhoneNumber = false;
+		        	   phoneNumberValid = false;
 		           }  
 			}
 			
@@ -165,7 +164,7 @@ public class AddLandlordActivity extends BaseActivity {
 			public void afterTextChanged(Editable s) {
 				// An invalid state greys the background and disables the button. A listener set
 				// earlier is left in place.
-				if(PhoneNumber && RoomNumber){
+				if(phoneNumberValid && roomNumberValid){
 					tv_seek_tenant.setBackgroundResource(R.drawable.selector_button_bg_little);
 					tv_seek_tenant.setOnClickListener(AddLandlordActivity.this);
 					tv_seek_tenant.setEnabled(true);
@@ -181,9 +180,9 @@ public class AddLandlordActivity extends BaseActivity {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				if(s.length()>0){
-					RoomNumber = true;
+					roomNumberValid = true;
 				}else{
-					RoomNumber = false;
+					roomNumberValid = false;
 				}
 			}
 			
@@ -193,7 +192,7 @@ public class AddLandlordActivity extends BaseActivity {
 			
 			@Override
 			public void afterTextChanged(Editable s) {				
-				if(PhoneNumber && RoomNumber){
+				if(phoneNumberValid && roomNumberValid){
 					tv_seek_tenant.setBackgroundResource(R.drawable.selector_button_bg_little);
 					tv_seek_tenant.setOnClickListener(AddLandlordActivity.this);
 					tv_seek_tenant.setEnabled(true);

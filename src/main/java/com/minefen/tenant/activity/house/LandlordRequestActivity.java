@@ -31,7 +31,7 @@ public class LandlordRequestActivity extends BaseActivity{
 
 	private TextView tv_landlord_phone,tv_room_number;
 	private Button bt_add_landlord,bt_refuse_add_landlord;
-	private String tenantPhone,roomNumber,info;
+	private String landlordPhone,roomNumber,info;
 	private int requestId,landlordId;
 	private ClearEditText et_input_landlord_info;
 	private TextView tv_middle_text;
@@ -42,7 +42,7 @@ public class LandlordRequestActivity extends BaseActivity{
 		setContentView(R.layout.activity_landlord_request);
 		// Any string extra may be absent. The null checks below then keep the layout's own text.
 		// requestId and landlordId become 0 if missing.
-		tenantPhone = getIntent().getExtras().getString("tenant_phone");
+		landlordPhone = getIntent().getExtras().getString("tenant_phone");
 		requestId = getIntent().getExtras().getInt("request_id");
 		roomNumber = getIntent().getExtras().getString("room_number");
 		info = getIntent().getExtras().getString("info");
@@ -62,8 +62,8 @@ public class LandlordRequestActivity extends BaseActivity{
 		tv_middle_text.setText("房东请求");
 		tv_middle_text.setVisibility(View.VISIBLE);
 		//处理数据
-		if(tenantPhone!=null){
-			tv_landlord_phone.setText(tenantPhone);
+		if(landlordPhone!=null){
+			tv_landlord_phone.setText(landlordPhone);
 		}
 		if(roomNumber!=null){
 			tv_room_number.setText(roomNumber);

@@ -58,8 +58,7 @@ public class SearchLandlordActivity extends BaseActivity implements
 				.get("landlordRequest");
 		landlordRequestList = new ArrayList<LandlordReuqestList>();
 
-		LandlordRequestInfo.RequestData tenantRequestData = landlordRequest.data;
-		requestList = tenantRequestData.request;
+		requestList = landlordRequest.data.request;
 		for (int i = 0; i < requestList.size(); i++) {
 			LandlordRequestInfo.Request request = requestList.get(i);
 			LandlordReuqestList newLandlord = new LandlordReuqestList();

@@ -192,8 +192,8 @@ public class GORegisterActivity extends BaseActivity {
 				loading.dismiss();
 				try {
 					JSONObject json = new JSONObject(resuccessedMessage);
-					int i = json.getInt("status");
-					if (i == 1) {
+					int status = json.getInt("status");
+					if (status == 1) {
 						Toast.makeText(GORegisterActivity.this, "注册成功，2秒后跳转主页面", Toast.LENGTH_LONG).show();
 						// The thread only queues the message. mHandler belongs to the main thread,
 						// so handleMessage runs there after 2 s.

@@ -308,8 +308,7 @@ public class GoLoginActivity extends BaseActivity {
 							// Any status other than 1 leaves the stored token untouched and skips
 							// the connect.
 							if (json.getInt("status") == 1) {
-								JSONObject json2 = json.optJSONObject("data");
-								Token = json2.getString("token");
+								Token = json.optJSONObject("data").getString("token");
 								SharedPreferencesUtils.setUserToken(Token);
 								connectServer(Token, refresh);
 							}

@@ -123,9 +123,7 @@ public class AllDataDao {
         if (cursor.moveToNext()) {
 
             // Index 2 depends on the column order in SQLiteHelper.onCreate.
-            String donglistr = cursor.getString(2);// 第三列为 data
-
-            data = donglistr;
+            data = cursor.getString(2);// 第三列为 data
 
         }
 

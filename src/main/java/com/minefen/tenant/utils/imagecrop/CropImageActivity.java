@@ -42,9 +42,9 @@ public class CropImageActivity extends Activity {
         try {
 			Bitmap bitmap = PictureUtil.getThumbnail(filepath, this, 1000);
 			//对头像图片进行裁剪
-			cropImage4(bitmap);
+			cropImage(bitmap);
 		} catch (Exception e) {
-			// Any failure is only logged, so cropImage4 never runs and the save button gets no
+			// Any failure is only logged, so cropImage never runs and the save button gets no
 			// listener.
 			e.printStackTrace();
 		}
@@ -53,7 +53,7 @@ public class CropImageActivity extends Activity {
      * 裁剪图片
      * @param bitmap
      */
-  private void cropImage4(Bitmap bitmap) {
+  private void cropImage(Bitmap bitmap) {
     mCropImage = (CropImageView)findViewById(R.id.cropImg);
        BitmapDrawable bd = new BitmapDrawable(bitmap);
        mCropImage.setDrawable(bd, 300, 300);
