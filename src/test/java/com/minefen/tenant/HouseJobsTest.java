@@ -91,7 +91,7 @@ public class HouseJobsTest extends ServerTestBase {
     }
 
     private static ListView list(Activity main, int id) {
-        return (ListView) main.findViewById(id);
+        return main.findViewById(id);
     }
 
     private static void assertLists(Activity main, int requests, int relations) {
@@ -140,7 +140,7 @@ public class HouseJobsTest extends ServerTestBase {
     @Test
     public void houseTabShowsListsAndReloadsThemOnPull() {
         MainActivity main = openHouse();
-        TextView name = (TextView) list(main, R.id.listview).getAdapter().getView(0, null, list(main, R.id.listview))
+        TextView name = list(main, R.id.listview).getAdapter().getView(0, null, list(main, R.id.listview))
                 .findViewById(R.id.tv_landlord_list_title);
         assertEquals("王房东", name.getText().toString());
         change(true, 101);

@@ -134,7 +134,7 @@ public class OtherScreensTest {
         assertEquals("填写验证码", text(open(RegisterSecurityCodeActivity.class,
                 new Intent().putExtra("operate", 0).putExtra("phone_num", "1")), R.id.tv_middle_text));
 
-        Button send = (Button) code.findViewById(R.id.bt_send_security_code);
+        Button send = code.findViewById(R.id.bt_send_security_code);
         send.performClick();
         idle(1);
         assertFalse(send.isEnabled());
@@ -169,8 +169,8 @@ public class OtherScreensTest {
                 new Intent().putExtra("operate", 0)), R.id.tv_middle_text));
         RegisterPasswordActivity pwd = open(RegisterPasswordActivity.class, new Intent().putExtra("operate", 1));
         assertEquals("重置密码", text(pwd, R.id.tv_middle_text));
-        EditText first = (EditText) pwd.findViewById(R.id.et_password);
-        EditText again = (EditText) pwd.findViewById(R.id.et_password_again);
+        EditText first = pwd.findViewById(R.id.et_password);
+        EditText again = pwd.findViewById(R.id.et_password_again);
         String[][] cases = {
             { "", "", "请输入密码" },
             { "12345", "12345", "密码必须在6-12位之间" },
@@ -207,7 +207,7 @@ public class OtherScreensTest {
             assertTrue(a.isFinishing());
         }
         assertTrue(open(RoomInviteActivity.class, null).findViewById(R.id.et_landlord_num).isShown());
-        ViewGroup list = (ViewGroup) open(ConversationListActivity.class, null).findViewById(android.R.id.content);
+        ViewGroup list = open(ConversationListActivity.class, null).findViewById(android.R.id.content);
         assertEquals("会话列表", ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getText().toString());
     }
 

@@ -73,8 +73,7 @@ public class SettingJobsTest extends ServerTestBase {
         Intent intent = click(settings(), R.id.setting_update_password);
         UpdatePasswordActivity screen = changePassword(intent, PASSWORD, "new456", "new457");
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
-        screen = changePassword(intent, "wrong1", "new456", "new456");
-        UpdatePasswordActivity wrong = screen;
+        UpdatePasswordActivity wrong = changePassword(intent, "wrong1", "new456", "new456");
         await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(wrong.isFinishing());
         screen = changePassword(intent, PASSWORD, "new456", "new456");
